@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DimensionPair implements Dimensions {
+  public int width;
+  public int height;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public enum FieldType {
+  INT(0),
+  LONG(0L),
+  FLOAT(Float.valueOf(0.0f)),
+  DOUBLE(Double.valueOf(0.0d)),
+  BOOLEAN(Boolean.FALSE),
+  STRING(""),
+  BYTE_STRING(ImmutableBytes.EMPTY),
+  ENUM(null),
+  MESSAGE(null);
+
+  public final Object defaultValue;
+
+  FieldType(Object obj) {
+    this.defaultValue = obj;
+  }
+}

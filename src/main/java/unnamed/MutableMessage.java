@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MutableMessage extends ProtoMessage, Cloneable {
+  MutableMessage mutableCopy();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A provider that returns the value held by its module.
+ */
+public final class ValueProvider implements Provider {
+  public final ValueModule provider;
+
+  public ValueProvider(ValueModule module) {
+    this.provider = module;
+  }
+
+  @Override
+  public final Object get() {
+    return this.provider.value;
+  }
+}

@@ -12,16 +12,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
+import java.util.function.Function;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
-public final class BillingManager implements BillingListener {
+public final class BillingManager implements PurchasesUpdatedListener {
   public static final Companion companion;
   public static volatile BillingManager instance;
-  public BillingClientBase billingClient;
+  public StoreClient billingClient;
+  public boolean connected;
   public final Context context;
   public IabConfig iabConfig;
   public WeakReference<PurchaseListener> listener;
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public final BillingLock lock;
   public boolean pending;
   public final BillingPreferences preferences;
@@ -47,9 +56,9 @@ public final class BillingManager implements BillingListener {
   }
 
   @Override
-  public void onPurchasesChanged(BillingResponse result, List<PurchaseRecord> list) {
+  public void onPurchasesUpdated(BillingStatus result, List<PurchaseRecord> list) {
     if (result == null) {
-      NullChecks.parameterIsNull("billingResult");
+      Intrinsics.checkParameterIsNotNull(result, "billingResult");
       throw null;
     } else if (result.responseCode != 0 || list == null) {
       WeakReference<PurchaseListener> weakReference = this.listener;
@@ -64,29 +73,29 @@ public final class BillingManager implements BillingListener {
         if (!this.purchases.containsKey(purchase.getSku()) && (purchase.json.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
           Map<String, PurchaseRecord> map = this.purchases;
           String sku = purchase.getSku();
-          NullChecks.checkResultNotNull(sku, "it.sku");
+          Intrinsics.checkNotNullExpressionValue(sku, "it.sku");
           map.put(sku, purchase);
           acknowledgePurchase(purchase);
           if (isValidPurchase(purchase)) {
-            logDebug(StringBuilders.startWith("new purchase: ").append(purchase.originalJson).toString());
+            logDebug(StringHelper.newBuilder("new purchase: ").append(purchase.originalJson).toString());
             IabConfig config = this.iabConfig;
             if (config == null) {
-              NullChecks.propertyNotInitialized("iabConfig");
+              Intrinsics.throwUninitializedPropertyAccessException("iabConfig");
               throw null;
             }
-            UnaryFunction<String, Boolean> removeAdsSkus = config.removeAdsSkus;
+            Function<String, Boolean> removeAdsSkus = config.removeAdsSkus;
             boolean removeAds = false;
             if (removeAdsSkus != null) {
               String purchasedSku = purchase.getSku();
-              NullChecks.checkResultNotNull(purchasedSku, "purchase.sku");
+              Intrinsics.checkNotNullExpressionValue(purchasedSku, "purchase.sku");
               removeAds = (Boolean) removeAdsSkus.apply(purchasedSku);
             }
             if (removeAds) {
               this.preferences.prefs.edit().putBoolean("key_remove_ads", true).apply();
-              EventDispatcher.getDefault().post(new RemoveAdsEvent());
+              EventBus.getDefault().post(new RemoveAdsEvent());
             } else {
               this.preferences.prefs.edit().putBoolean("key_premium", true).apply();
-              EventDispatcher.getDefault().post(new PremiumEvent());
+              EventBus.getDefault().post(new PremiumEvent());
             }
           }
         }
@@ -110,21 +119,21 @@ public final class BillingManager implements BillingListener {
     }
     AcknowledgeParams params = new AcknowledgeParams(null);
     params.purchaseToken = optString;
-    NullChecks.checkResultNotNull(params, "AcknowledgePurchaseParam\u2026ken)\n            .build()");
-    BillingClientBase client = this.billingClient;
+    Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026ken)\n            .build()");
+    StoreClient client = this.billingClient;
     if (client != null) {
       NoOpAcknowledgeListener ackListener = NoOpAcknowledgeListener.instance;
-      PlayBillingClient playClient = (PlayBillingClient) client;
-      BillingResponse response;
+      StoreClientImpl playClient = (StoreClientImpl) client;
+      BillingStatus response;
       if (!playClient.isReady()) {
-        response = BillingResponses.notReady;
+        response = BillingResults.SERVICE_DISCONNECTED;
       } else if (TextUtils.isEmpty(params.purchaseToken)) {
-        BillingLog.warn("BillingClient", "Please provide a valid purchase token.");
-        response = BillingResponses.invalidToken;
+        BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+        response = BillingResults.DEVELOPER_ERROR;
       } else if (!playClient.acknowledgeSupported) {
-        response = BillingResponses.unsupported;
+        response = BillingResults.FEATURE_NOT_SUPPORTED;
       } else {
-        if ((Future) playClient.runAsync(new AcknowledgeTask(playClient, params, ackListener), 30000L, new AcknowledgeTimeout(ackListener)) != null) {
+        if ((Future) playClient.executeAsync(new AcknowledgeTask(playClient, params, ackListener), 30000L, new AcknowledgeTimeout(ackListener)) != null) {
           return;
         }
         response = playClient.timeoutResult();
@@ -135,7 +144,7 @@ public final class BillingManager implements BillingListener {
 
   public final List<SkuInfo> getSkuDetailsList(List<String> list) {
     if (list == null) {
-      NullChecks.parameterIsNull("skus");
+      Intrinsics.checkParameterIsNotNull(list, "skus");
       throw null;
     }
     Map<String, SkuInfo> map = this.skuDetails;
@@ -156,10 +165,10 @@ public final class BillingManager implements BillingListener {
         result = new ArrayList<>(values);
       } else {
         result = Collections.singletonList(values.get(0));
-        NullChecks.checkResultNotNull(result, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(result, "java.util.Collections.singletonList(element)");
       }
     } else {
-      result = EmptyLists.EMPTY;
+      result = Collections.emptyList();
     }
     return result;
   }
@@ -171,7 +180,7 @@ public final class BillingManager implements BillingListener {
         Log.i("IabManager", message);
       }
     } else {
-      NullChecks.propertyNotInitialized("iabConfig");
+      Intrinsics.throwUninitializedPropertyAccessException("iabConfig");
       throw null;
     }
   }
@@ -179,7 +188,7 @@ public final class BillingManager implements BillingListener {
   public final boolean isValidPurchase(PurchaseRecord purchase) {
     IabConfig config = this.iabConfig;
     if (config == null) {
-      NullChecks.propertyNotInitialized("iabConfig");
+      Intrinsics.throwUninitializedPropertyAccessException("iabConfig");
       throw null;
     } else if (config.publicKey.length() == 0) {
       return true;
@@ -193,7 +202,7 @@ public final class BillingManager implements BillingListener {
         if (config2 != null) {
           return CommonUtils.verifyPurchase(config2.publicKey, purchase.originalJson, purchase.signature);
         }
-        NullChecks.propertyNotInitialized("iabConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("iabConfig");
         throw null;
       } catch (IOException unused) {
         return false;

@@ -2,16 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BillingManagerProvider
-    implements InjectProvider {
+    implements Provider {
 
   public final BillingModule module;
 
-  public final InjectProvider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public BillingManagerProvider(
       BillingModule module,
-      InjectProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +32,7 @@ public final class BillingManagerProvider
     }
     BillingManager.Companion companion = BillingManager.companion;
     if (context == null) {
-      Intrinsics.throwParameterIsNull("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       throw null;
     }
     // Double-checked creation of the shared instance
@@ -42,7 +48,7 @@ public final class BillingManagerProvider
         }
       }
     }
-    ProviderChecks.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return instance;
   }
 }

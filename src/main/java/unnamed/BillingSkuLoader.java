@@ -3,10 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * [SkuSource] implementation for BillingManager
+ * [MaybeOnSubscribe] implementation for BillingManager
  */
-public final class BillingSkuLoader<T> implements SkuSource<T> {
+public final class BillingSkuLoader<T> implements MaybeOnSubscribe<List<SkuInfo>> {
   public final BillingManager owner;
 
   public BillingSkuLoader(BillingManager owner) {
@@ -14,18 +19,18 @@ public final class BillingSkuLoader<T> implements SkuSource<T> {
   }
 
   @Override
-  public final void subscribe(SkuEmitter<List<SkuDetails>> emitter) {
+  public final void subscribe(MaybeEmitter<List<SkuInfo>> emitter) {
     final List skuList = new ArrayList<String>();
     IabConfig iabConfig = owner.iabConfig;
     if (iabConfig == null) {
       // Fails if the billing config has not been set yet.
-      Intrinsics.throwUninitialized("iabConfig");
+      Intrinsics.throwUninitializedPropertyAccessException("iabConfig");
       throw null;
     }
     skuList.addAll(iabConfig.skus);
     // The query gets its own copy of the sku list.
     ArrayList copySkuList = new ArrayList<String>(skuList);
-    BillingClient billingClient = owner.billingClient;
+    StoreClient billingClient = owner.billingClient;
     if (billingClient != null) {
       SkuDetailsParams skuDetailsParams = new SkuDetailsParams();
       // Only subscription skus are requested.
@@ -36,8 +41,8 @@ public final class BillingSkuLoader<T> implements SkuSource<T> {
     else {
       // Without a billing client the emitter gets an empty list and completes, so subscribers
       // never wait forever.
-      List<SkuDetails> result = new ArrayList<>();
-      SkuObservable.Emitter createEmitter = (SkuObservable.Emitter) emitter;
+      List<SkuInfo> result = new ArrayList<>();
+      MaybeEmitter<List<SkuInfo>> createEmitter = emitter;
       createEmitter.onSuccess(result);
       createEmitter.onComplete();
     }

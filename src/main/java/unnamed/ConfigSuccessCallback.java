@@ -6,7 +6,11 @@ import com.hd.nicknamegenerator.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-public class ConfigSuccessCallback implements Callback2 {
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class ConfigSuccessCallback implements Consumer<Object> {
     public final SplashActivity activity;
 
     public ConfigSuccessCallback(SplashActivity activity) {
@@ -14,11 +18,11 @@ public class ConfigSuccessCallback implements Callback2 {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void accept(Object result) {
         Config config = (Config) result;
-        activity.configStore.setConfig(config);
+        activity.config.setConfig(config);
         Objects.requireNonNull(activity);
         Objects.requireNonNull(MyApplication.instance);
-        EventDispatcher.getDefault().post(new AppEvent("GET_CONFIG_SUCCESS", null));
+        EventBus.getDefault().post(new MessageEvent("GET_CONFIG_SUCCESS", null));
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpAcknowledgeListener implements AcknowledgeListener {
   public static final NoOpAcknowledgeListener instance = new NoOpAcknowledgeListener();
 
   @Override
-  public final void onAcknowledged(BillingResponse result) {
+  public final void onAcknowledged(BillingStatus result) {
     if (result != null) {
       return;
     }
-    NullChecks.parameterIsNull("it");
+    Intrinsics.checkParameterIsNotNull(result, "it");
     throw null;
   }
 }

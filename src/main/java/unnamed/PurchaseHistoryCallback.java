@@ -3,25 +3,29 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.MaybeEmitter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * [SkuDetailsResponseListener] for BillingManager
  */
 public final class PurchaseHistoryCallback implements SkuDetailsResponseListener {
-  public final SkuEmitter emitter;
+  public final MaybeEmitter emitter;
 
-  public PurchaseHistoryCallback(SkuEmitter emitter) {
+  public PurchaseHistoryCallback(MaybeEmitter emitter) {
     this.emitter = emitter;
   }
 
   @Override
-  public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
+  public final void onSkuDetailsResponse(BillingStatus result, List<SkuInfo> skuDetailsList) {
     // A null result is rejected, but its response code is never checked.
     if(result == null) {
-      Intrinsics.throwParameterIsNull("result");
+      Intrinsics.checkParameterIsNotNull(result, "result");
       throw null;
     }
-    ((SkuObservable.Emitter) emitter).onSuccess((skuDetailsList != null) ? skuDetailsList : new ArrayList<>());
-    ((SkuObservable.Emitter) emitter).onComplete();
+    ((MaybeEmitter) emitter).onSuccess((skuDetailsList != null) ? skuDetailsList : new ArrayList<>());
+    ((MaybeEmitter) emitter).onComplete();
 
   }
 

@@ -2,21 +2,23 @@ package com.hd.nicknamegenerator;
 
 import android.os.StrictMode;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
+import com.google.android.gms.ads.MobileAds;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import javax.inject.Inject;
 
 import unnamed.AppComponent;
-import unnamed.AppLogger;
 import unnamed.AppModule;
 import unnamed.BaseApplication;
 import unnamed.BillingManager;
-import unnamed.Callback;
 import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
 import unnamed.InterstitialManager;
 import unnamed.NetworkModule;
-import unnamed.SdkSetup;
 
 public class MyApplication extends BaseApplication {
 
@@ -30,7 +32,7 @@ public class MyApplication extends BaseApplication {
     public DataManager configProvider;
 
     public final void initAds() {
-        SdkSetup.initialize(this);
+        MobileAds.initialize(this);
 
         // Interstitials are preloaded only when isBillingReady is false and the remote config
         // enables them.
@@ -43,7 +45,7 @@ public class MyApplication extends BaseApplication {
 
     public void initLogger() {
         Utils.init(this);
-        AppLogger.Config builder = AppLogger.getConfig();
+        LogUtils.Config builder = LogUtils.getConfig();
         builder.setLogSwitch(true);
         builder.setConsoleSwitch(true);
         builder.setGlobalTag(null);
@@ -57,7 +59,7 @@ public class MyApplication extends BaseApplication {
         builder.setConsoleFilter(2);
         builder.setFileFilter(2);
         builder.setStackDeep(1);
-        AppLogger.debug(builder.toString());
+        LogUtils.d(builder.toString());
     }
 
     public final void initComponent() {
@@ -71,9 +73,9 @@ public class MyApplication extends BaseApplication {
     public final void initErrorHandler() {
         // Installs a handler that swallows every Throwable the SDK reports, so such errors neither
         // crash nor get logged.
-        SdkSetup.setErrorHandler(new Callback<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
-            public void call(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 // Uncaught errors are ignored.
             }
         });

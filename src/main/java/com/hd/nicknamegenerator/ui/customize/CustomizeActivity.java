@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.hd.nicknamegenerator.MyApplication;
 import com.hd.nicknamegenerator.R;
 import com.hd.nicknamegenerator.ui.favorite.FavoriteActivity;
@@ -27,19 +31,16 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AdUtils;
-import unnamed.AppLogger;
-import unnamed.AppUtils;
+import unnamed.AdHelper;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
-import unnamed.FavoriteData;
+import unnamed.FavoriteList;
 import unnamed.InterstitialManager;
-import unnamed.KeyboardHelper;
 import unnamed.MessageEvent;
-import unnamed.NativeAdHandle;
-import unnamed.NativeAdHandleImpl;
+import unnamed.NativeAd;
+import unnamed.NativeAdImpl;
 import unnamed.ToastWrapper;
 
 public class CustomizeActivity extends BaseActivity {
@@ -79,11 +80,11 @@ public class CustomizeActivity extends BaseActivity {
 
     public BillingManager purchaseManager;
 
-    public NativeAdHandle nativeAd;
+    public NativeAd nativeAd;
     public List<String> specialChars;
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         DaggerAppComponent component = (DaggerAppComponent) MyApplication.instance.appComponent;
         dataManager = component.dataManagerProvider.get();
         purchaseManager = component.billingManagerProvider.get();
@@ -113,7 +114,7 @@ public class CustomizeActivity extends BaseActivity {
                 new CustomizeAdapter.ItemClickListener() {
                     @Override
                     public void onItemClick(String symbol) {
-                        KeyboardHelper.hideSoftInput(CustomizeActivity.this);
+                        KeyboardUtils.hideSoftInput(CustomizeActivity.this);
                         // Inserts at the caret and then places the caret right after the symbol.
                         // Example: "abc" with the caret at 1 and "★" gives "a★bc" with the caret
                         // at 2.
@@ -134,9 +135,9 @@ public class CustomizeActivity extends BaseActivity {
         // A native ad is requested only when billing is not ready, the device is online and the
         // config enables native ads.
         if (!purchaseManager.isBillingReady()
-                && AppUtils.isConnected()
+                && NetworkUtils.isConnected()
                 && dataManager.getConfig().isShowNative()) {
-            nativeAd = AdUtils.loadNativeAd(CustomizeActivity.this,
+            nativeAd = AdHelper.loadNativeAd(CustomizeActivity.this,
                     findViewById(R.id.layoutNativeAds));
         }
     }
@@ -148,15 +149,15 @@ public class CustomizeActivity extends BaseActivity {
         // handle type.
         if (nativeAd != null) {
             try {
-                ((NativeAdHandleImpl) nativeAd).delegate.destroy();
+                ((NativeAdImpl) nativeAd).delegate.destroy();
             } catch (RemoteException e) {
-                AdUtils.logError("", e);
+                AdHelper.logError("", e);
             }
         }
     }
 
     private void clickOnBack() {
-        KeyboardHelper.hideSoftInput(this);
+        KeyboardUtils.hideSoftInput(this);
         onBackPressed();
     }
 
@@ -176,7 +177,7 @@ public class CustomizeActivity extends BaseActivity {
                 }
             }
         } else if (event.message.equals("GET_CONFIG_SUCCESS")) {
-            AppLogger.info("UPDATE DATA");
+            LogUtils.i("UPDATE DATA");
             // Appends the refreshed special characters again without clearing the list, so a
             // repeated event adds the same entries twice.
             specialChars = dataManager.getConfig().getSpecialChar();
@@ -207,20 +208,20 @@ public class CustomizeActivity extends BaseActivity {
                 target = PurchaseActivity.class;
                 break;
             case R.id.btnFavorite:
-                KeyboardHelper.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
                 // The interstitial is skipped when billing is ready or the config disables it;
                 // otherwise FavoriteActivity opens from the ad callback.
                 if (purchaseManager.isBillingReady()
                         || !dataManager.getConfig().isShowInterstitial()) {
-                    AppUtils.startActivity(FavoriteActivity.class);
+                    ActivityUtils.startActivity(FavoriteActivity.class);
                 } else {
-                    InterstitialManager.getInstance().showAd(() -> AppUtils.startActivity(FavoriteActivity.class));
+                    InterstitialManager.getInstance().showInterstitial(() -> ActivityUtils.startActivity(FavoriteActivity.class));
                 }
                 return;
             case R.id.btnBookmark:
-                KeyboardHelper.hideSoftInput(this);
-                FavoriteData favoriteData = dataManager.getFavorites();
-                LinkedHashMap<String, String> favParams = favoriteData.nicknames;
+                KeyboardUtils.hideSoftInput(this);
+                FavoriteList favoriteData = dataManager.getFavorites();
+                LinkedHashMap<String, String> favParams = favoriteData.items;
                 String nickName = editText.getText().toString();
                 // The nickname is used as both key and value, and the containsValue check keeps
                 // duplicates out. An empty text is stored as well.
@@ -231,7 +232,7 @@ public class CustomizeActivity extends BaseActivity {
                 ToastWrapper.makeText(this, "Added to favorites", Toast.LENGTH_SHORT).toast.show();
                 return;
             case R.id.btnCopy:
-                KeyboardHelper.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
                 ClipboardManager clipboard =
                         (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Nickname", editText.getText().toString());
@@ -243,6 +244,6 @@ public class CustomizeActivity extends BaseActivity {
             default:
                 return;
         }
-        AppUtils.startActivity(target);
+        ActivityUtils.startActivity(target);
     }
 }

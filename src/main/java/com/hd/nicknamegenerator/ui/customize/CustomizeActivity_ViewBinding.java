@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 
-import unnamed.BindingUtils;
-import unnamed.DebouncedClickListener;
 
 /**
  * Wires the views and debounced click handlers for CustomizeActivity; every id here must exist in
@@ -38,22 +38,22 @@ public class CustomizeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
-    target.btnBack = BindingUtils.castView(view, R.id.btnBack, "field 'btnBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
+    target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", ImageView.class);
     btnBackView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.editText = BindingUtils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
-    target.rclv = BindingUtils.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
-    target.layoutNativeAds = BindingUtils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", LinearLayout.class);
-    view = BindingUtils.findRequiredView(source, R.id.btnRemoveAds, "field 'btnRemoveAds' and method 'onViewClicked'");
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+    target.rclv = Utils.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
+    target.layoutNativeAds = Utils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnRemoveAds, "field 'btnRemoveAds' and method 'onViewClicked'");
     target.btnRemoveAds = view;
     btnRemoveAdsView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -61,25 +61,25 @@ public class CustomizeActivity_ViewBinding implements Unbinder {
     });
     // btnFavorite, btnBookmark and btnCopy are only method bindings, so the activity gets no field
     // for them; the views are kept here just for unbinding.
-    view = BindingUtils.findRequiredView(source, R.id.btnFavorite, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnFavorite, "method 'onViewClicked'");
     btnFavoriteView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.btnBookmark, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBookmark, "method 'onViewClicked'");
     btnBookmarkView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.btnCopy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnCopy, "method 'onViewClicked'");
     btnCopyView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

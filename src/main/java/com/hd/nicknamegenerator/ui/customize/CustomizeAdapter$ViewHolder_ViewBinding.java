@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 
-import unnamed.BindingUtils;
 
 /**
  * Binds the text and premium icon views for one grid cell; both ids are required in
@@ -20,8 +20,8 @@ public class CustomizeAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CustomizeAdapter$ViewHolder_ViewBinding(CustomizeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.textView = BindingUtils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    target.icPremium = BindingUtils.findRequiredViewAsType(source, R.id.icPremium, "field 'icPremium'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.icPremium = Utils.findRequiredViewAsType(source, R.id.icPremium, "field 'icPremium'", ImageView.class);
   }
 
   @Override

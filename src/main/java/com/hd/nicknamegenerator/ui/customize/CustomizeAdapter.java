@@ -31,7 +31,7 @@ public class CustomizeAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_customize;
     }
 
@@ -48,10 +48,10 @@ public class CustomizeAdapter extends BaseRecyclerAdapter<String> {
         public ImageView icPremium;
 
         @Override
-        public void bindData(String item) {
+        public void bind(String item) {
             // The text comes from the item at the holder's current position rather than from the
             // item parameter, while the premium check uses the parameter.
-            textView.setText(getItem(e()));
+            textView.setText(getItem(getAdapterPosition()));
             if (specialChars != null
                     && specialChars.contains(item)) {
                 icPremium.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class CustomizeAdapter extends BaseRecyclerAdapter<String> {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickListener.onItemClick(getItem(e()));
+                    itemClickListener.onItemClick(getItem(getAdapterPosition()));
                 }
             });
         }

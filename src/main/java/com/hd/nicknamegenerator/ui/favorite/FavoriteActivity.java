@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.hd.nicknamegenerator.MyApplication;
 import com.hd.nicknamegenerator.R;
 import com.hd.nicknamegenerator.ui.purchase.PurchaseActivity;
@@ -22,10 +24,9 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdHelper;
-import unnamed.AppComponent;
-import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
+import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
 import unnamed.MessageEvent;
 import unnamed.NativeAd;
@@ -57,15 +58,15 @@ public class FavoriteActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        AppComponent component = (AppComponent) MyApplication.instance.appComponent;
+    public void initView(Bundle savedInstanceState) {
+        DaggerAppComponent component = (DaggerAppComponent) MyApplication.instance.appComponent;
 
-        appData = component.appDataManager.get();
-        purchaseState = component.purchaseManager.get();
+        appData = component.dataManagerProvider.get();
+        purchaseState = component.billingManagerProvider.get();
 
         btnRemoveAds.setVisibility(purchaseState.isBillingReady() ? View.GONE : View.VISIBLE);
 
-        Collection<String> listKeyword = appData.getNicknames().map.values();
+        Collection<String> listKeyword = appData.getFavorites().items.values();
 
         // Copy into a new list so reversing it leaves the stored map's values untouched; reversal
         // puts the last value first.
@@ -101,7 +102,7 @@ public class FavoriteActivity extends BaseActivity {
 
     public final void loadNativeAds() {
         // Load Native Ads
-        boolean isShowNativeAds = !purchaseState.isBillingReady() && AppUtils.isAdsAvailable() && appData.getAdConfig().isShowNative();
+        boolean isShowNativeAds = !purchaseState.isBillingReady() && NetworkUtils.isConnected() && appData.getConfig().isShowNative();
         if (isShowNativeAds) {
             nativeAd = AdHelper.loadNativeAd(this, (ViewGroup) findViewById(R.id.layoutNativeAds));
         }
@@ -138,7 +139,7 @@ public class FavoriteActivity extends BaseActivity {
                 break;
 
             case R.id.btnRemoveAds:
-                AppUtils.launch(PurchaseActivity.class);
+                ActivityUtils.startActivity(PurchaseActivity.class);
                 break;
         }
     }

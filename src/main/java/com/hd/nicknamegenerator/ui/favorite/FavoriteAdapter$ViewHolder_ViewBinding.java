@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 
-import unnamed.BindingUtils;
 
 /**
  * Binds every row view required by the item layout; a missing id fails at bind time through
@@ -20,13 +20,13 @@ public class FavoriteAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FavoriteAdapter$ViewHolder_ViewBinding(FavoriteAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvNickname = BindingUtils.findRequiredViewAsType(source, R.id.tvNickname, "field 'tvNickname'", TextView.class);
-    target.layoutCustomize = BindingUtils.findRequiredViewAsType(source, R.id.layoutCustomize, "field 'layoutCustomize'", LinearLayout.class);
-    target.layoutBookmark = BindingUtils.findRequiredViewAsType(source, R.id.layoutBookmark, "field 'layoutBookmark'", LinearLayout.class);
-    target.layoutCopy = BindingUtils.findRequiredViewAsType(source, R.id.layoutCopy, "field 'layoutCopy'", LinearLayout.class);
-    target.icFavorite = BindingUtils.findRequiredView(source, R.id.icFavorite, "field 'icFavorite'");
-    target.icDelete = BindingUtils.findRequiredView(source, R.id.icDelete, "field 'icDelete'");
-    target.icPremium = BindingUtils.findRequiredView(source, R.id.icPremium, "field 'icPremium'");
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tvNickname, "field 'tvNickname'", TextView.class);
+    target.layoutCustomize = Utils.findRequiredViewAsType(source, R.id.layoutCustomize, "field 'layoutCustomize'", LinearLayout.class);
+    target.layoutBookmark = Utils.findRequiredViewAsType(source, R.id.layoutBookmark, "field 'layoutBookmark'", LinearLayout.class);
+    target.layoutCopy = Utils.findRequiredViewAsType(source, R.id.layoutCopy, "field 'layoutCopy'", LinearLayout.class);
+    target.icFavorite = Utils.findRequiredView(source, R.id.icFavorite, "field 'icFavorite'");
+    target.icDelete = Utils.findRequiredView(source, R.id.icDelete, "field 'icDelete'");
+    target.icPremium = Utils.findRequiredView(source, R.id.icPremium, "field 'icPremium'");
   }
 
   @Override

@@ -11,30 +11,29 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.hd.nicknamegenerator.MyApplication;
 import com.hd.nicknamegenerator.R;
 import com.hd.nicknamegenerator.ui.customize.CustomizeActivity;
 
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.AppDialog;
-import unnamed.AppUtils;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BillingManager;
+import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
 import unnamed.DialogCallback;
 import unnamed.InterstitialManager;
-import unnamed.KeyboardUtils;
 import unnamed.NegativeClickListener;
 import unnamed.PositiveClickListener;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
+import unnamed.StringHelper;
+import unnamed.ToastWrapper;
 
 /**
  * Lists favourite nicknames; each row can be toggled, copied, customized or asked to be deleted.
@@ -54,7 +53,7 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
         super(context, listData);
         this.appData = appData;
 
-        purchaseState = ((AppComponent) MyApplication.instance.appComponent).purchaseManager.get();
+        purchaseState = ((DaggerAppComponent) MyApplication.instance.appComponent).billingManagerProvider.get();
     }
 
     @Override
@@ -99,13 +98,13 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
                     // Matching uses the delimited form, so a plain substring such as "Ac" does not
                     // match "Ace". A nickname that itself contains ";" can still match a
                     // neighbour's marker.
-                    if (selectedKeys.contains(StringUtils.builder(";").append(getItem()).append(";").toString())) {
-                        selectedKeys = selectedKeys.replace(StringUtils.builder(";").append(getItem()).append(";").toString(), "");
+                    if (selectedKeys.contains(StringHelper.newBuilder(";").append(getItem()).append(";").toString())) {
+                        selectedKeys = selectedKeys.replace(StringHelper.newBuilder(";").append(getItem()).append(";").toString(), "");
                     } else {
-                        selectedKeys += StringUtils.builder(";").append(getItem()).append(";").toString();
+                        selectedKeys += StringHelper.newBuilder(";").append(getItem()).append(";").toString();
                     }
 
-                    notifier.notifyChanged();
+                    notifyDataSetChanged();
                 }
             });
 
@@ -114,11 +113,11 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
                 public void onClick(View view) {
                     // The context is cast to Activity, so this adapter must only be created with
                     // an Activity context.
-                    KeyboardUtils.hide((Activity) context);
+                    KeyboardUtils.hideSoftInput((Activity) context);
 
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Nickname", tvNickname.getText().toString());
-                    ToastUtils.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
+                    ToastWrapper.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
 
                     // getSystemService may return null; the toast is shown before this check, so
                     // it appears even when nothing is copied.
@@ -131,11 +130,11 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
             layoutCustomize.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    KeyboardUtils.hide((Activity) context);
+                    KeyboardUtils.hideSoftInput((Activity) context);
 
                     // An interstitial is shown first only when billing is not ready and the config
                     // enables it; the customize screen opens from its callback.
-                    if (!purchaseState.isBillingReady() && appData.getAdConfig().isShowInterstitial()) {
+                    if (!purchaseState.isBillingReady() && appData.getConfig().isShowInterstitial()) {
                         InterstitialManager.getInstance().showInterstitial(() -> openCustomize(ViewHolder.this));
                     } else {
                         openCustomize(ViewHolder.this);
@@ -156,21 +155,16 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
                     // then would fail.
                     if (!activity.isFinishing()) {
                         // Confirmation dialog for deleting this nickname
-                        AppDialog.Builder builder = new AppDialog.Builder(activity);
-                        AlertController.AlertParams params = builder.params;
-                        params.mTitle = "Delete";
-                        params.mMessage = "Do you want to delete this nickname?";
-                        params.mIconId = R.mipmap.ic_launcher;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setTitle("Delete");
+                        builder.setMessage("Do you want to delete this nickname?");
+                        builder.setIcon(R.mipmap.ic_launcher);
                         // Not cancelable, so the dialog is left only through Yes or No.
-                        params.mCancelable = false;
+                        builder.setCancelable(false);
                         PositiveClickListener positiveListener = new PositiveClickListener(callback);
-                        AlertController.AlertParams positiveParams = builder.params;
-                        positiveParams.mPositiveButtonText = yes;
-                        positiveParams.mPositiveButtonListener = positiveListener;
+                        builder.setPositiveButton(yes, positiveListener);
                         NegativeClickListener negativeListener = new NegativeClickListener(callback);
-                        AlertController.AlertParams negativeParams = builder.params;
-                        negativeParams.mNegativeButtonText = no;
-                        negativeParams.mNegativeButtonListener = negativeListener;
+                        builder.setNegativeButton(no, negativeListener);
                         builder.create().show();
                     }
                 }
@@ -183,11 +177,11 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
         public static void openCustomize(ViewHolder viewHolder) {
             Intent intent = new Intent(viewHolder.outerAdapter().context, CustomizeActivity.class);
             intent.putExtra("DATA", viewHolder.tvNickname.getText().toString());
-            AppUtils.launchIntent(intent);
+            ActivityUtils.startActivity(intent);
         }
 
         @Override
-        public void bindData(String item) {
+        public void bind(String item) {
             // Rows here always show the delete icon and hide the favourite and premium icons.
             icPremium.setVisibility(View.GONE);
             icDelete.setVisibility(View.VISIBLE);
@@ -196,8 +190,8 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
             tvNickname.setText(item);
             // Toggled rows scroll as a marquee; setSelected below is what starts that scroll, so
             // both lines must agree.
-            tvNickname.setEllipsize(!selectedKeys.contains(StringUtils.builder(";").append(getItem()).append(";").toString()) ? TextUtils.TruncateAt.END : TextUtils.TruncateAt.MARQUEE);
-            tvNickname.setSelected(selectedKeys.contains(StringUtils.builder(";").append(getItem()).append(";").toString()));
+            tvNickname.setEllipsize(!selectedKeys.contains(StringHelper.newBuilder(";").append(getItem()).append(";").toString()) ? TextUtils.TruncateAt.END : TextUtils.TruncateAt.MARQUEE);
+            tvNickname.setSelected(selectedKeys.contains(StringHelper.newBuilder(";").append(getItem()).append(";").toString()));
 
         }
 

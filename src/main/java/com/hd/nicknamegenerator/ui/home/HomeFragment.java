@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.hd.nicknamegenerator.MyApplication;
 import com.hd.nicknamegenerator.R;
 
@@ -17,21 +18,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.angmarch.views.NiceSpinner;
+import org.angmarch.views.OnSpinnerItemSelectedListener;
+import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.BaseFragment;
-import unnamed.ConfigManager;
+import unnamed.BillingManager;
 import unnamed.DaggerAppComponent;
+import unnamed.DataManager;
 import unnamed.MessageEvent;
 import unnamed.NicknameTextWatcher;
-import unnamed.PurchaseHelper;
 import unnamed.SpecialStringAdapter;
 import unnamed.SpecialStringDefaults;
-import unnamed.ki;
-import unnamed.n95;
-import unnamed.s85;
 
 public class HomeFragment extends BaseFragment {
-    public ConfigManager config;
+    public DataManager config;
 
     @BindView(R.id.editText)
     public EditText editText;
@@ -45,8 +45,8 @@ public class HomeFragment extends BaseFragment {
     public NicknameAdapter nicknameAdapter;
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -59,8 +59,8 @@ public class HomeFragment extends BaseFragment {
         // Dependencies come from the application's component, so MyApplication.instance must
         // already be set up before this view is built.
         DaggerAppComponent appComponent = (DaggerAppComponent) MyApplication.instance.appComponent;
-        config = appComponent.configProvider.get();
-        PurchaseHelper purchaseHelper = appComponent.purchaseHelperProvider.get();
+        config = appComponent.dataManagerProvider.get();
+        BillingManager purchaseHelper = appComponent.billingManagerProvider.get();
 
         editText.addTextChangedListener(new NicknameTextWatcher(this));
         // The spinners must have adapters before the nickname adapter reads their first entries
@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment {
         refreshSpinners();
         // Starts with an empty list and the first entry of each spinner as the prefix and suffix,
         // which are always the built-in defaults since those lists come first.
-        this.nicknameAdapter = new NicknameAdapter(g(), new ArrayList<>(), config, (String) spnFirst.g(0), (String) spnLast.g(0));
+        this.nicknameAdapter = new NicknameAdapter(getActivity(), new ArrayList<>(), config, (String) spnFirst.getItemAtPosition(0), (String) spnLast.getItemAtPosition(0));
         rclv.setAdapter(nicknameAdapter);
     }
 
@@ -84,8 +84,8 @@ public class HomeFragment extends BaseFragment {
         if (specialStringEnd != null)
             lastSpinner.addAll(specialStringEnd);
 
-        SpecialStringAdapter adapterFirst = new SpecialStringAdapter(g(), R.layout.item_special_string, firstSpinner);
-        SpecialStringAdapter adapterLast = new SpecialStringAdapter(g(), R.layout.item_special_string, lastSpinner);
+        SpecialStringAdapter adapterFirst = new SpecialStringAdapter(getActivity(), R.layout.item_special_string, firstSpinner);
+        SpecialStringAdapter adapterLast = new SpecialStringAdapter(getActivity(), R.layout.item_special_string, lastSpinner);
 
         spnFirst.setAdapter(adapterFirst);
         spnLast.setAdapter(adapterLast);
@@ -94,8 +94,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning false lets the spinner still handle the touch and open its list after
-                // ki.a runs.
-                ki.a(g());
+                // the keyboard is hidden.
+                KeyboardUtils.hideSoftInput(getActivity());
                 return false;
             }
         };
@@ -103,26 +103,26 @@ public class HomeFragment extends BaseFragment {
         spnFirst.setOnTouchListener(touchListener);
         spnLast.setOnTouchListener(touchListener);
 
-        spnFirst.setOnSpinnerItemSelectedListener(new s85() {
+        spnFirst.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
-            public void a(NiceSpinner parent, View view, int position, long id) {
+            public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 // The spinner entry at the chosen position becomes the prefix; the list must then
                 // be refreshed for it to show.
-                nicknameAdapter.prefix = (String) parent.i_2.a(position);
+                nicknameAdapter.prefix = (String) parent.getItemAtPosition(position);
                 // refresh the generated nicknames
-                nicknameAdapter.a.a();
-                ki.a(g());
+                nicknameAdapter.notifyDataSetChanged();
+                KeyboardUtils.hideSoftInput(getActivity());
             }
         });
-        spnLast.setOnSpinnerItemSelectedListener(new s85() {
+        spnLast.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
-            public void a(NiceSpinner parent, View view, int position, long id) {
+            public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 // The spinner entry at the chosen position becomes the suffix, mirroring the first
                 // spinner.
-                nicknameAdapter.suffix = (String) parent.i_2.a(position);
+                nicknameAdapter.suffix = (String) parent.getItemAtPosition(position);
                 // refresh the generated nicknames
-                nicknameAdapter.a.a();
-                ki.a(g());
+                nicknameAdapter.notifyDataSetChanged();
+                KeyboardUtils.hideSoftInput(getActivity());
             }
         });
     }
@@ -130,11 +130,11 @@ public class HomeFragment extends BaseFragment {
     public static HomeFragment newInstance() {
         Bundle args = new Bundle();
         HomeFragment fragment = new HomeFragment();
-        fragment.k0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    @n95
+    @Subscribe
     public void onMessageEvent(MessageEvent event) {
         // Only this exact message rebuilds the spinners; any other event is ignored.
         if (event.message.equals("GET_CONFIG_SUCCESS"))

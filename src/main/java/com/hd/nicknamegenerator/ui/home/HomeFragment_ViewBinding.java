@@ -6,12 +6,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 
 import org.angmarch.views.NiceSpinner;
 
-import unnamed.xg;
 
 /**
  * Binds the fragment's four views by id and clears them again on unbind.
@@ -22,10 +22,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.editText = xg.c(source, R.id.editText, "field 'editText'", EditText.class);
-        target.rclv = xg.c(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
-        target.spnFirst = xg.c(source, R.id.spnFirst, "field 'spnFirst'", NiceSpinner.class);
-        target.spnLast = xg.c(source, R.id.spnLast, "field 'spnLast'", NiceSpinner.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+        target.rclv = Utils.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
+        target.spnFirst = Utils.findRequiredViewAsType(source, R.id.spnFirst, "field 'spnFirst'", NiceSpinner.class);
+        target.spnLast = Utils.findRequiredViewAsType(source, R.id.spnLast, "field 'spnLast'", NiceSpinner.class);
     }
 
     @Override

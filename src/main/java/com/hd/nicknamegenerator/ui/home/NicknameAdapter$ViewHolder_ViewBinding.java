@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Connects the ViewHolder's view fields to the views found in the item layout, and clears them
@@ -21,11 +21,11 @@ public class NicknameAdapter$ViewHolder_ViewBinding implements Unbinder {
 	public NicknameAdapter$ViewHolder_ViewBinding(NicknameAdapter.ViewHolder target, View source) {
 		this.target = target;
 
-		target.tvNickname = ViewFinder.findView(source, R.id.tvNickname, "field 'tvNickname'", TextView.class);
-		target.layoutCustomize = ViewFinder.findView(source, R.id.layoutCustomize, "field 'layoutCustomize'", LinearLayout.class);
-		target.layoutBookmark = ViewFinder.findView(source, R.id.layoutBookmark, "field 'layoutBookmark'", LinearLayout.class);
-		target.layoutCopy = ViewFinder.findView(source, R.id.layoutCopy, "field 'layoutCopy'", LinearLayout.class);
-		target.icPremium = ViewFinder.findView(source, R.id.icPremium, "field 'icPremium'", ImageView.class);
+		target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tvNickname, "field 'tvNickname'", TextView.class);
+		target.layoutCustomize = Utils.findRequiredViewAsType(source, R.id.layoutCustomize, "field 'layoutCustomize'", LinearLayout.class);
+		target.layoutBookmark = Utils.findRequiredViewAsType(source, R.id.layoutBookmark, "field 'layoutBookmark'", LinearLayout.class);
+		target.layoutCopy = Utils.findRequiredViewAsType(source, R.id.layoutCopy, "field 'layoutCopy'", LinearLayout.class);
+		target.icPremium = Utils.findRequiredViewAsType(source, R.id.icPremium, "field 'icPremium'", ImageView.class);
 	}
 
 	@Override

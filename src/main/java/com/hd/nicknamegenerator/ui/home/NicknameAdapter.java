@@ -16,6 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.hd.nicknamegenerator.MyApplication;
 import com.hd.nicknamegenerator.R;
 import com.hd.nicknamegenerator.ui.customize.CustomizeActivity;
@@ -23,15 +25,13 @@ import com.hd.nicknamegenerator.ui.purchase.PurchaseActivity;
 
 import java.util.List;
 
-import unnamed.ActivityUtils;
-import unnamed.AdManager;
-import unnamed.AppComponentImpl;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BillingManager;
+import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
 import unnamed.FavoriteList;
 import unnamed.FontStyles;
-import unnamed.Navigator;
+import unnamed.InterstitialManager;
 import unnamed.StringHelper;
 import unnamed.ToastWrapper;
 
@@ -69,7 +69,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 		this.prefix = prefix;
 		this.suffix = surfix;
 		this.dataSource = dataSource;
-		this.purchaseManager = ((AppComponentImpl) MyApplication.instance.appComponent).billingManagerProvider.get();
+		this.purchaseManager = ((DaggerAppComponent) MyApplication.instance.appComponent).billingManagerProvider.get();
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 	}
 
 	@Override
-	public BaseRecyclerAdapter<Integer>.BaseViewHolder onCreateHolder(View item)
+	public BaseRecyclerAdapter<Integer>.BaseViewHolder createViewHolder(View item)
 	{
 		return new ViewHolder(item);
 	}
@@ -131,7 +131,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 					if (favorites.contains(StringHelper.newBuilder(";").append(getAdapterPosition()).append(";").toString()))
 						favorites = favorites.replace(StringHelper.newBuilder(";").append(getAdapterPosition()).append(";").toString(), "");
 					else favorites += StringHelper.newBuilder(";").append(getAdapterPosition()).append(";").toString();
-					observable.notifyChanged();
+					notifyDataSetChanged();
 				}
 			});
 
@@ -141,16 +141,16 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 					// Premium rows send the user to the purchase screen instead of copying. The
 					// toast is shown even when the clipboard service is null and nothing gets
 					// copied.
-					ActivityUtils.onButtonClick((Activity) context);
+					KeyboardUtils.hideSoftInput((Activity) context);
 					if (isPremiumRequired(NicknameAdapter.this)) {
-						Navigator.openActivity(PurchaseActivity.class);
+						ActivityUtils.startActivity(PurchaseActivity.class);
 					}
 					else {
 						ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 						// The copied text is what the row currently shows, prefix and suffix
 						// included.
 						ClipData clip = ClipData.newPlainText("Nickname", tvNickname.getText().toString());
-						ToastWrapper.make(context, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
+						ToastWrapper.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
 						if (clipboard != null) {
 							clipboard.setPrimaryClip(clip);
 						}
@@ -161,7 +161,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 			layoutCustomize.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ActivityUtils.onButtonClick((Activity) context);
+					KeyboardUtils.hideSoftInput((Activity) context);
 					// Opens the customize screen straight away when billing reports ready or the
 					// config turns interstitials off. Otherwise it opens only from the callback
 					// passed to showInterstitial.
@@ -169,7 +169,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 						openCustomize(ViewHolder.this);
 					}
 					else {
-						AdManager.getInstance().showInterstitial(() -> {
+						InterstitialManager.getInstance().showInterstitial(() -> {
 							openCustomize(ViewHolder.this);
 						});
 					}
@@ -179,9 +179,9 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 			layoutBookmark.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ActivityUtils.onButtonClick((Activity) context);
+					KeyboardUtils.hideSoftInput((Activity) context);
 					if (isPremiumRequired(NicknameAdapter.this)) {
-						Navigator.openActivity(PurchaseActivity.class);
+						ActivityUtils.startActivity(PurchaseActivity.class);
 					}
 					else {
 						// Uses the row's displayed text as both key and value. The containsValue
@@ -192,8 +192,8 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 						if (!favoriteUsernames.items.containsValue(username)) {
 							favoriteUsernames.items.put(username, username);
 						}
-						dataSource.setFavorites(favoriteUsernames);
-						ToastWrapper.make(context, "Added to favorites", Toast.LENGTH_SHORT).toast.show();
+						dataSource.saveFavorites(favoriteUsernames);
+						ToastWrapper.makeText(context, "Added to favorites", Toast.LENGTH_SHORT).toast.show();
 					}
 				}
 			});
@@ -1339,7 +1339,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 		private void openCustomize(NicknameAdapter.ViewHolder viewHolder) {
 			Intent intent = new Intent(context, CustomizeActivity.class);
 			intent.putExtra("DATA", viewHolder.tvNickname.getText().toString());
-			Navigator.startIntent(intent);
+			ActivityUtils.startActivity(intent);
 		}
 
 	}

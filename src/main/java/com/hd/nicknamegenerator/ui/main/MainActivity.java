@@ -10,12 +10,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.github.javiersantos.appupdater.AppUpdater;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.hd.nicknamegenerator.MyApplication;
 import com.hd.nicknamegenerator.R;
@@ -29,35 +38,23 @@ import java.util.ArrayList;
 
 import unnamed.BannerAdListener;
 import unnamed.BaseActivity;
-import unnamed.ConfigManager;
+import unnamed.BillingManager;
 import unnamed.DaggerAppComponent;
+import unnamed.DataManager;
 import unnamed.ExitClickListener;
-import unnamed.InterstitialAdManager;
+import unnamed.InterstitialManager;
 import unnamed.MainPageChangeListener;
 import unnamed.MainPagerAdapter;
 import unnamed.MainTabSelectedListener;
 import unnamed.MessageEvent;
-import unnamed.MessageHelper;
-import unnamed.PurchaseHelper;
 import unnamed.SmileySelectionListener;
 import unnamed.StringDecoder;
 import unnamed.UpdateClickListener;
 import unnamed.UpdateLaterClickListener;
-import unnamed.aj;
-import unnamed.e0;
-import unnamed.fo;
-import unnamed.gj;
-import unnamed.go;
-import unnamed.io;
-import unnamed.ki;
-import unnamed.qi;
-import unnamed.ri;
-import unnamed.va;
-import unnamed.vf;
 
 public class MainActivity extends BaseActivity {
-    public ConfigManager config;
-    public PurchaseHelper purchaseHelper;
+    public DataManager config;
+    public BillingManager purchaseHelper;
 
     @BindView(R.id.layoutMain)
     public LinearLayout layoutMain;
@@ -70,8 +67,8 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
 
-    public e0 exitDialog;
-    public io adView;
+    public AlertDialog exitDialog;
+    public AdView adView;
 
     @Override
     public int getLayoutId() {
@@ -82,49 +79,45 @@ public class MainActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         //<editor-fold desc="Injection">
         DaggerAppComponent appComponent = (DaggerAppComponent) MyApplication.instance.appComponent;
-        config = appComponent.configProvider.get();
-        purchaseHelper = appComponent.purchaseHelperProvider.get();
-        MessageHelper messageHelper = appComponent.messageHelperProvider.get();
+        config = appComponent.dataManagerProvider.get();
+        purchaseHelper = appComponent.billingManagerProvider.get();
         //</editor-fold>
 
-        btnRemoveAds.setVisibility(purchaseHelper.isPurchased() ? View.GONE : View.VISIBLE);
+        btnRemoveAds.setVisibility(purchaseHelper.isBillingReady() ? View.GONE : View.VISIBLE);
 
-        ri updateFromGooglePlay = new ri(this);
-        updateFromGooglePlay.d = gj.GOOGLE_PLAY;
-        updateFromGooglePlay.h = "Update available!";
-        updateFromGooglePlay.i = "Please update new version!";
-        updateFromGooglePlay.m = "Update not available";
-        updateFromGooglePlay.n = "No update available. Check for updates again later!";
-        updateFromGooglePlay.k = "Update";
-        updateFromGooglePlay.q = new UpdateClickListener(this);
-        updateFromGooglePlay.j = "Later";
-        updateFromGooglePlay.r = new UpdateLaterClickListener(this);
-        updateFromGooglePlay.l = null;
-        updateFromGooglePlay.o = R.mipmap.ic_launcher;
-        updateFromGooglePlay.v = Boolean.FALSE;
+        AppUpdater updateFromGooglePlay = new AppUpdater(this);
+        updateFromGooglePlay.setUpdateFrom(UpdateFrom.GOOGLE_PLAY);
+        updateFromGooglePlay.setTitleOnUpdateAvailable("Update available!");
+        updateFromGooglePlay.setContentOnUpdateAvailable("Please update new version!");
+        updateFromGooglePlay.setTitleOnUpdateNotAvailable("Update not available");
+        updateFromGooglePlay.setContentOnUpdateNotAvailable("No update available. Check for updates again later!");
+        updateFromGooglePlay.setButtonUpdate("Update");
+        updateFromGooglePlay.setButtonUpdateClickListener(new UpdateClickListener(this));
+        updateFromGooglePlay.setButtonDismiss("Later");
+        updateFromGooglePlay.setButtonDismissClickListener(new UpdateLaterClickListener(this));
+        updateFromGooglePlay.setButtonDoNotShowAgain(null);
+        updateFromGooglePlay.setIcon(R.mipmap.ic_launcher);
+        updateFromGooglePlay.showAppUpdated(Boolean.FALSE);
         // start the store version check
-        (updateFromGooglePlay.p = new aj(updateFromGooglePlay.a, Boolean.FALSE, updateFromGooglePlay.d, null,
-                new qi(updateFromGooglePlay))).execute();
+        updateFromGooglePlay.start();
 
         //<editor-fold desc="TabLayout">
-        ArrayList<va> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(HomeFragment.newInstance());
         fragmentList.add(TrendFragment.newInstance());
 
-        MainPagerAdapter adapter = new MainPagerAdapter(q(), fragmentList);
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
         // With a limit equal to the page count, both pages stay alive while switching tabs, so the
         // home page keeps its state.
         viewPager.setOffscreenPageLimit(fragmentList.size());
-        viewPager.b(new MainPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
 
         // register the tab selection listener only once
         MainTabSelectedListener tabSelectedListener = new MainTabSelectedListener(this);
         // The check keeps a second add of an equal listener out; since a new instance is made each
         // time, this relies on how that listener defines equality.
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setupWithViewPager(viewPager);
@@ -138,15 +131,14 @@ public class MainActivity extends BaseActivity {
             LinearLayout tabLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_tab, this.tabLayout, false);
             ((ImageView) tabLayout.findViewById(R.id.icon_tab)).setImageResource(tabIcons[i]);
             // attach the custom view to the tab and refresh it
-            TabLayout.f tab = this.tabLayout.h(i);
-            tab.e = tabLayout;
-            // Refreshes the tab so the custom view set just above is shown.
-            tab.b();
+            TabLayout.Tab tab = this.tabLayout.getTabAt(i);
+            // setCustomView also refreshes the tab so the custom view is shown.
+            tab.setCustomView(tabLayout);
             ((TextView) tabLayout.findViewById(R.id.tvTab)).setText(tabNames[i]);
         }
         //</editor-fold>
 
-        if (!purchaseHelper.isPurchased() && config.getOpenCount() == 2 && config.getConfig().isShowIAP()) {
+        if (!purchaseHelper.isBillingReady() && config.getOpenCount() == 2 && config.getConfig().isShowIAP()) {
             startActivity(new Intent(this, PurchaseActivity.class));
             config.onPurchaseShown();
         }
@@ -155,11 +147,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void loadBanner() {
-        // A banner loads only for users who have not bought, when vf.H() holds and the config
+        // A banner loads only for users who have not bought, when the network is up and the config
         // enables banners.
-        if (!purchaseHelper.isPurchased() && vf.H() && config.getConfig().isShowBanner()) {
+        if (!purchaseHelper.isBillingReady() && NetworkUtils.isConnected() && config.getConfig().isShowBanner()) {
             final LinearLayout layoutAds = this.layoutNativeAds;
-            final io bannerAdView = new io(this);
+            final AdView bannerAdView = new AdView(this);
 
             Display mDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -168,11 +160,11 @@ public class MainActivity extends BaseActivity {
             // The ad size is given in dp, so pixels are divided by density: 1080 px at density 3.0
             // gives 360.
             int width = (int) (metrics.widthPixels / metrics.density);
-            bannerAdView.setAdSize(go.a(this, width));
+            bannerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width));
             bannerAdView.setAdUnitId(StringDecoder.decode("QNBoDqHi7+LL8Bm4+5JFrKDwLZd5/k12py7VRqadS3t1prMc2pkSZ4Cxnqza31tQ4ij"));
             bannerAdView.setAdListener(new BannerAdListener(bannerAdView, layoutAds));
 
-            bannerAdView.b(new fo.a().a());
+            bannerAdView.loadAd(new AdRequest.Builder().build());
             // Kept so onDestroy can release the banner.
             this.adView = bannerAdView;
         }
@@ -191,33 +183,28 @@ public class MainActivity extends BaseActivity {
         final String ok = getResources().getString(R.string.exit);
         final String cancel = getResources().getString(R.string.cancel);
 
-        e0.a builder = new e0.a(this);
-        builder.a.f = title;
-        builder.a.c = R.drawable.icon_app;
-        builder.a.o = false;
-        builder.a.i = ok;
-        builder.a.j = new ExitClickListener(this);
-        builder.a.k = cancel;
-        builder.a.l = null;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setIcon(R.drawable.icon_app);
+        builder.setCancelable(false);
+        builder.setPositiveButton(ok, new ExitClickListener(this));
+        builder.setNegativeButton(cancel, null);
         // Users who have not rated see the rate prompt; rated users see the plain exit message.
         if (!smileRated) {
-            builder.a.h = smileMessage;
+            builder.setMessage(smileMessage);
         } else {
-            builder.a.h = mess;
+            builder.setMessage(mess);
         }
 
-        exitDialog = builder.a();
+        exitDialog = builder.create();
         // For users who have not rated, the smiley rating view replaces the dialog's content, with
         // no spacing around it.
         if (!config.isRated()) {
-            final e0 exitDialog = this.exitDialog;
+            final AlertDialog exitDialog = this.exitDialog;
             View contentView = LayoutInflater.from(this).inflate(R.layout.content_exit_dialog, null);
             ((SmileRating) contentView.findViewById(R.id.smileRating)).setOnSmileySelectionListener(new SmileySelectionListener(this));
             // use the rating view as the dialog's content
-            AlertController alertController = exitDialog.d;
-            alertController.h = contentView;
-            alertController.i = 0;
-            alertController.n = false;
+            exitDialog.setView(contentView);
         }
 
         // Checked again because the activity may start finishing while the dialog is being built.
@@ -234,7 +221,7 @@ public class MainActivity extends BaseActivity {
             exitDialog.dismiss();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -243,7 +230,7 @@ public class MainActivity extends BaseActivity {
         super.onMessageEvent(event);
 
         if (event.message.equals("UPDATE_PURCHASE")) {
-            if (purchaseHelper.isPurchased()) {
+            if (purchaseHelper.isBillingReady()) {
                 layoutNativeAds.setVisibility(View.GONE);
                 btnRemoveAds.setVisibility(View.GONE);
             } else {
@@ -265,12 +252,12 @@ public class MainActivity extends BaseActivity {
                 target = PurchaseActivity.class;
                 break;
             case R.id.btnFavorite:
-                ki.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 // Users who have not bought, with interstitials enabled, see an ad first, and the
                 // favorites screen opens from its callback; return avoids opening it twice.
-                if (!purchaseHelper.isPurchased()
+                if (!purchaseHelper.isBillingReady()
                         && config.getConfig().isShowInterstitial()) {
-                    InterstitialAdManager.getInstance().show(() -> vf.W(FavoriteActivity.class));
+                    InterstitialManager.getInstance().showInterstitial(() -> ActivityUtils.startActivity(FavoriteActivity.class));
                     return;
                 } else {
                     target = FavoriteActivity.class;
@@ -279,6 +266,6 @@ public class MainActivity extends BaseActivity {
             default:
                 return;
         }
-        vf.W(target);
+        ActivityUtils.startActivity(target);
     }
 }

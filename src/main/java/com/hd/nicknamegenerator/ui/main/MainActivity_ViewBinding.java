@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hd.nicknamegenerator.R;
 
-import unnamed.wg;
-import unnamed.xg;
 
 /**
  * Binds the activity's views and sends clicks on both buttons to onViewClicked; the button views
@@ -25,29 +25,29 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.layoutMain = xg.c(source, R.id.layoutMain, "field 'layoutMain'", LinearLayout.class);
+        target.layoutMain = Utils.findRequiredViewAsType(source, R.id.layoutMain, "field 'layoutMain'", LinearLayout.class);
         // The remove-ads view is both assigned to the field and wired for clicks, so the layout
         // must contain it.
-        View view = xg.b(source, R.id.btnRemoveAds, "field 'btnRemoveAds' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.btnRemoveAds, "field 'btnRemoveAds' and method 'onViewClicked'");
         target.btnRemoveAds = view;
         btnRemoveAdsView = view;
-        view.setOnClickListener(new wg() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        target.viewPager = xg.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = xg.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.layoutNativeAds = xg.c(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.layoutNativeAds = Utils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", LinearLayout.class);
 
         // btnFavorite is only wired for clicks; the activity has no field for it.
-        view = xg.b(source, R.id.btnFavorite, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnFavorite, "method 'onViewClicked'");
         btnFavoriteView = view;
-        view.setOnClickListener(new wg() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });

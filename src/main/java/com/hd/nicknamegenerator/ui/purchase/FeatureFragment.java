@@ -16,10 +16,10 @@ import unnamed.BaseFragment;
  */
 public class FeatureFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.ivIcon)
     public ImageView ivIcon;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
     public String title;
     public int iconRes;
@@ -41,7 +41,7 @@ public class FeatureFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         tvTitle.setText(title);
         ivIcon.setImageResource(iconRes);
     }

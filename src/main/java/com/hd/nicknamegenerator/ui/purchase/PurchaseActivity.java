@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,63 +36,63 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppComponent;
-import unnamed.AppEventBus;
 import unnamed.BaseActivity;
 import unnamed.BillingHelper;
-import unnamed.BillingListener;
 import unnamed.BillingManager;
 import unnamed.BillingResults;
 import unnamed.BillingStatus;
 import unnamed.BuyIntentCallable;
 import unnamed.BuyIntentExtraParamsCallable;
 import unnamed.BuyIntentToReplaceCallable;
-import unnamed.ConfigRepository;
-import unnamed.EventHandler;
-import unnamed.FeaturePagerAdapter;
+import unnamed.DaggerAppComponent;
+import unnamed.DataManager;
+import unnamed.MainPagerAdapter;
 import unnamed.MessageEvent;
-import unnamed.NullChecks;
 import unnamed.PurchaseFlowParams;
+import unnamed.PurchaseListener;
 import unnamed.SkuConstants;
 import unnamed.SkuDetailsLoadedEvent;
 import unnamed.SkuInfo;
 import unnamed.StoreClient;
 import unnamed.StoreClientImpl;
 import unnamed.StringHelper;
-import unnamed.SupportFragment;
 
 /**
  * Paywall screen that lists purchasable SKUs, starts the store purchase flow for the selected one
  * and closes once a purchase completes.
  */
-public class PurchaseActivity extends BaseActivity implements BillingListener {
+public class PurchaseActivity extends BaseActivity implements PurchaseListener {
 
 
-    @BindView
+    @BindView(R.id.rclItemPurchase)
     public RecyclerView rclItemPurchase;
-    @BindView
+    @BindView(R.id.tvBuy)
     public TextView tvBuy;
 
-    @BindView
+    @BindView(R.id.vpFeatures)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.btnStartBasic)
     public View btnStartBasic;
 
-    @BindView
+    @BindView(R.id.ivClose)
     public View btnClose;
 
-    @BindView
+    @BindView(R.id.tvTerms)
     public TextView tvTerms;
 
     public PurchaseAdapter adapter;
     public BillingManager billingManager;
     public List<SkuInfo> purchases;
-    public ConfigRepository configRepository;
+    public DataManager configRepository;
     public boolean onboarding = false;
 
     @Override
@@ -100,10 +101,10 @@ public class PurchaseActivity extends BaseActivity implements BillingListener {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        AppComponent appComponent = (AppComponent) MyApplication.instance.appComponent;
-        configRepository = appComponent.configRepositoryProvider.get();
+        DaggerAppComponent appComponent = (DaggerAppComponent) MyApplication.instance.appComponent;
+        configRepository = appComponent.dataManagerProvider.get();
         billingManager = appComponent.billingManagerProvider.get();
         Config config = this.configRepository.getConfig();
         // With no config the buy button keeps its layout text.
@@ -140,12 +141,12 @@ public class PurchaseActivity extends BaseActivity implements BillingListener {
         }
 
 
-        ArrayList<SupportFragment> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(FeatureFragment.newInstance(getString(R.string.premium_features), R.drawable.ic_premium));
         fragmentList.add(FeatureFragment.newInstance(getString(R.string.no_ads), R.drawable.no_ads_512));
         fragmentList.add(FeatureFragment.newInstance(getString(R.string.support_247), R.drawable.ic_customer_service));
         // This local adapter shadows the purchase list field, which refreshPurchases still uses.
-        FeaturePagerAdapter adapter = new FeaturePagerAdapter(this.fragmentManager(), fragmentList);
+        MainPagerAdapter adapter = new MainPagerAdapter(this.getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
         // Runs once with whatever SKU details are cached now; onSkuDetailsLoaded runs it again
         // when they arrive.
@@ -161,7 +162,7 @@ public class PurchaseActivity extends BaseActivity implements BillingListener {
         else
             purchases = billingManager.getSkuDetailsList(SkuConstants.DEFAULT_SKUS);
         adapter.items = purchases;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         // Onboarding preselects the last item, otherwise the second to last, e.g. 4 items select
         // index 2. With one item, or none outside onboarding, index 0 is chosen; an empty
         // onboarding list selects nothing.
@@ -178,19 +179,19 @@ public class PurchaseActivity extends BaseActivity implements BillingListener {
         switch (view.getId()) {
             case R.id.tvBuy:
                 // An empty list yields no SKU, so tapping buy does nothing.
-                SkuInfo skuDetails = adapter.a() == 0 ? null : adapter.getItem(adapter.selectedPosition);
+                SkuInfo skuDetails = adapter.getItemCount() == 0 ? null : adapter.getItem(adapter.selectedPosition);
                 if (skuDetails != null) {
                     String sku = skuDetails.getSku();
-                    billingManager.log("makePurchase: " + sku);
+                    billingManager.logDebug("makePurchase: " + sku);
                     // Purchases need the details object held by the billing manager, not the
                     // adapter item, so a SKU whose details are not loaded is only logged.
-                    if (!billingManager.skuDetailsMap.containsKey(sku)) {
-                        billingManager.log("No SkuDetails found! Cant make purchase: " + sku);
+                    if (!billingManager.skuDetails.containsKey(sku)) {
+                        billingManager.logDebug("No SkuDetails found! Cant make purchase: " + sku);
                         break;
                     }
-                    Object stored = billingManager.skuDetailsMap.get(sku);
+                    Object stored = billingManager.skuDetails.get(sku);
                     if (stored == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw new NullPointerException();
                     }
                     SkuInfo selected = (SkuInfo) stored;
@@ -456,9 +457,9 @@ public class PurchaseActivity extends BaseActivity implements BillingListener {
                     // On success the manager keeps only a weak reference to this screen, so a
                     // pending purchase does not keep a finished activity alive.
                     if (result != null && result.responseCode == 0) {
-                        billingManager.activityRef = new WeakReference<>(this);
+                        billingManager.listener = new WeakReference<>(this);
                     } else {
-                        onPurchaseError(result);
+                        onPurchaseFailed(result);
                     }
                 }
                 break;
@@ -472,13 +473,13 @@ public class PurchaseActivity extends BaseActivity implements BillingListener {
      * Errors, including a null result, are silently ignored; the screen stays open.
      */
     @Override
-    public void onPurchaseError(BillingStatus result) {
+    public void onPurchaseFailed(BillingStatus result) {
 
     }
 
     @Override
-    public void onPurchaseCompleted() {
-        AppEventBus.getDefault().post(new MessageEvent("UPDATE_PURCHASE", null));
+    public void onPurchaseSuccess() {
+        EventBus.getDefault().post(new MessageEvent("UPDATE_PURCHASE", null));
         if (onboarding) {
             startActivity(new Intent(this, MainActivity.class));
         }
@@ -488,7 +489,7 @@ public class PurchaseActivity extends BaseActivity implements BillingListener {
     /**
      * Runs on the main thread because it updates the adapter.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSkuDetailsLoaded(SkuDetailsLoadedEvent event) {
         refreshPurchases();
     }

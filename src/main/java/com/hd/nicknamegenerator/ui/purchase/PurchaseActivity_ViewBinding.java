@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 import com.hd.nicknamegenerator.ui.main.MainActivity;
 
-import unnamed.BindingUtils;
-import unnamed.DebouncedClickListener;
 
 /**
  * Binds the views of PurchaseActivity and routes their clicks through debounced listeners.
@@ -29,25 +29,25 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
       this.target = target;
 
 
-        target.rclItemPurchase = BindingUtils.findRequiredViewAsType(source, R.id.rclItemPurchase, "field 'rclItemPurchase'", RecyclerView.class);
+        target.rclItemPurchase = Utils.findRequiredViewAsType(source, R.id.rclItemPurchase, "field 'rclItemPurchase'", RecyclerView.class);
         View view;
-        view = BindingUtils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onViewClicked'");
-        target.tvBuy = BindingUtils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onViewClicked'");
+        target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
         tvBuyView = view;
         // Debouncing guards against a double tap starting two purchase flows.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        target.viewPager = BindingUtils.findRequiredViewAsType(source, R.id.vpFeatures, "field 'viewPager'", ViewPager.class);
-        target.tvTerms = BindingUtils.findRequiredViewAsType(source, R.id.tvTerms, "field 'tvTerms'", TextView.class);
-        view = BindingUtils.findRequiredView(source, R.id.btnStartBasic, "field 'btnStartBasic' and method 'onStartBasicClicked'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpFeatures, "field 'viewPager'", ViewPager.class);
+        target.tvTerms = Utils.findRequiredViewAsType(source, R.id.tvTerms, "field 'tvTerms'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnStartBasic, "field 'btnStartBasic' and method 'onStartBasicClicked'");
         target.btnStartBasic = view;
         btnStartBasicView = view;
         // The basic option skips buying and goes straight to the main screen.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.startActivity(new Intent(target, MainActivity.class));
@@ -56,10 +56,10 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
         });
         // The view with id ivClose is bound to the btnClose field; onViewClicked matches on
         // ivClose, so that id must not change.
-        view = BindingUtils.findRequiredView(source, R.id.ivClose, "field 'btnClose' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivClose, "field 'btnClose' and method 'onViewClicked'");
         target.btnClose = view;
         btnCloseView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onViewClicked(source);

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 import com.hd.nicknamegenerator.utils.AutoResizeTextView;
 
-import unnamed.xg;
 
 /**
  * Looks up and casts each view by id when created. unbind drops those references again.
@@ -19,9 +19,9 @@ public class PurchaseAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     public PurchaseAdapter$MyViewHolder_ViewBinding(PurchaseAdapter.MyViewHolder target, View source) {
         this.target = target;
-        target.tvPrice = xg.c(source, R.id.tvPrice, "field 'tvPrice'", AutoResizeTextView.class);
-        target.tvTime = xg.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.llItemPurchase = xg.c(source, R.id.llItemPurchase, "field 'llItemPurchase'", LinearLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", AutoResizeTextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.llItemPurchase = Utils.findRequiredViewAsType(source, R.id.llItemPurchase, "field 'llItemPurchase'", LinearLayout.class);
     }
 
     @Override

@@ -14,30 +14,30 @@ import com.hd.nicknamegenerator.utils.AutoResizeTextView;
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.hh;
+import unnamed.SkuInfo;
 
 /**
  * Adapter for the purchase plan list. It tracks one selected row by position and highlights that
  * row when it is bound.
  */
-public class PurchaseAdapter extends BaseRecyclerAdapter<hh> {
+public class PurchaseAdapter extends BaseRecyclerAdapter<SkuInfo> {
 
     public int selectedPosition = 0;
 
     /**
-     * The field is updated before a.a() runs, so anything that call triggers already sees the new
+     * The field is updated before notifyDataSetChanged() runs, so anything that call triggers already sees the new
      * position.
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        a.a();
+        notifyDataSetChanged();
     }
 
-    public PurchaseAdapter(Context context, List<hh> pL) {
+    public PurchaseAdapter(Context context, List<SkuInfo> pL) {
         super(context, pL);
 
         // preselect the second-to-last plan when there is more than one
-        selectedPosition = a() > 1 ? a() - 2 : 0;
+        selectedPosition = getItemCount() > 1 ? getItemCount() - 2 : 0;
     }
 
     @Override
@@ -46,11 +46,11 @@ public class PurchaseAdapter extends BaseRecyclerAdapter<hh> {
     }
 
     @Override
-    public BaseRecyclerAdapter<hh>.BaseViewHolder createViewHolder(View view) {
+    public BaseRecyclerAdapter<SkuInfo>.BaseViewHolder createViewHolder(View view) {
         return new MyViewHolder(view);
     }
 
-    public class MyViewHolder extends BaseRecyclerAdapter<hh>.BaseViewHolder
+    public class MyViewHolder extends BaseRecyclerAdapter<SkuInfo>.BaseViewHolder
     {
         @BindView(R.id.tvPrice)
         public AutoResizeTextView tvPrice;
@@ -67,26 +67,24 @@ public class PurchaseAdapter extends BaseRecyclerAdapter<hh> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The click stores this row's position first, then calls the same a.a() as
+                    // The click stores this row's position first, then calls the same notifyDataSetChanged() as
                     // setSelectedPosition.
-                    selectedPosition = e();
-                    PurchaseAdapter.this.a.a();
+                    selectedPosition = getAdapterPosition();
+                    PurchaseAdapter.this.notifyDataSetChanged();
                 }
             });
         }
 
         @Override
-        public void bind(Object item) {
-            // The cast assumes every list item is an hh, and any other type throws
-            // ClassCastException.
-            hh skuDetails = (hh) item;
-            tvPrice.setText(skuDetails.b.optString("price"));
+        public void bind(SkuInfo item) {
+            SkuInfo skuDetails = item;
+            tvPrice.setText(skuDetails.getPrice());
 
-            tvTime.setText(subscriptionTypefromId(skuDetails.b.optString("subscriptionPeriod")));
+            tvTime.setText(subscriptionTypefromId(skuDetails.getSubscriptionPeriod()));
 
             // Every bound row sets its selected state, so a recycled view never keeps another
             // row's highlight.
-            llItemPurchase.setSelected(e() == selectedPosition);
+            llItemPurchase.setSelected(getAdapterPosition() == selectedPosition);
         }
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 
-import unnamed.BindingUtils;
 
 /**
  * Copies the five row views into the holder's fields. Every id must exist in the row layout, or
@@ -21,11 +21,11 @@ public class TrendAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TrendAdapter$ViewHolder_ViewBinding(TrendAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvNickname = BindingUtils.findRequiredViewAsType(source, R.id.tvNickname, "field 'tvNickname'", TextView.class);
-        target.layoutCustomize = BindingUtils.findRequiredViewAsType(source, R.id.layoutCustomize, "field 'layoutCustomize'", LinearLayout.class);
-        target.layoutBookmark = BindingUtils.findRequiredViewAsType(source, R.id.layoutBookmark, "field 'layoutBookmark'", LinearLayout.class);
-        target.layoutCopy = BindingUtils.findRequiredViewAsType(source, R.id.layoutCopy, "field 'layoutCopy'", LinearLayout.class);
-        target.icPremium = BindingUtils.findRequiredViewAsType(source, R.id.icPremium, "field 'icPremium'", ImageView.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tvNickname, "field 'tvNickname'", TextView.class);
+        target.layoutCustomize = Utils.findRequiredViewAsType(source, R.id.layoutCustomize, "field 'layoutCustomize'", LinearLayout.class);
+        target.layoutBookmark = Utils.findRequiredViewAsType(source, R.id.layoutBookmark, "field 'layoutBookmark'", LinearLayout.class);
+        target.layoutCopy = Utils.findRequiredViewAsType(source, R.id.layoutCopy, "field 'layoutCopy'", LinearLayout.class);
+        target.icPremium = Utils.findRequiredViewAsType(source, R.id.icPremium, "field 'icPremium'", ImageView.class);
     }
 
     @Override

@@ -15,6 +15,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.hd.nicknamegenerator.MyApplication;
 import com.hd.nicknamegenerator.R;
 import com.hd.nicknamegenerator.data.network.response.Trend;
@@ -23,14 +25,12 @@ import com.hd.nicknamegenerator.ui.customize.CustomizeActivity;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.ActivityUtils;
-import unnamed.AdController;
-import unnamed.AppComponentImpl;
 import unnamed.BaseRecyclerAdapter;
+import unnamed.BillingManager;
+import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
 import unnamed.FavoriteList;
 import unnamed.InterstitialManager;
-import unnamed.NavigationUtils;
 import unnamed.ToastWrapper;
 
 /**
@@ -42,7 +42,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
     public DataManager dataManager;
     // Positions whose nickname is selected, each stored as ";position;"
     public String selectedNicknames = "";
-    public AdController adController;
+    public BillingManager adController;
 
 
     /**
@@ -53,8 +53,8 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
         super(context, noticeList);
         this.dataManager = mDataManager;
         MyApplication mApplication = MyApplication.instance;
-        AppComponentImpl mAppComponent = (AppComponentImpl) mApplication.appComponent;
-        adController = mAppComponent.adControllerProvider.get();
+        DaggerAppComponent mAppComponent = (DaggerAppComponent) mApplication.appComponent;
+        adController = mAppComponent.billingManagerProvider.get();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
     }
 
     @Override
-    public BaseRecyclerAdapter<Trend>.BaseViewHolder getViewHolder(View view) {
+    public BaseRecyclerAdapter<Trend>.BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -88,14 +88,14 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
                 public void onClick(View v) {
                     // The semicolons on both sides keep one position from matching inside another.
                     // ";1;" is not found in ";11;", so tapping row 1 leaves row 11 selected.
-                    if (selectedNicknames.contains(";" + e() + ";")) {
+                    if (selectedNicknames.contains(";" + getAdapterPosition() + ";")) {
                         // Removing the whole delimited token drops only this position. Any other
                         // selected positions stay in the string.
-                        selectedNicknames = selectedNicknames.replace(";" + e() + ";", "");
+                        selectedNicknames = selectedNicknames.replace(";" + getAdapterPosition() + ";", "");
                     } else {
-                        selectedNicknames += ";" + e() + ";";
+                        selectedNicknames += ";" + getAdapterPosition() + ";";
                     }
-                    outerAdapter().a.a();
+                    outerAdapter().notifyDataSetChanged();
                 }
             });
 
@@ -104,7 +104,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
                 public void onClick(View view) {
                     // The cast assumes the adapter was built with an Activity context. Any other
                     // Context type throws ClassCastException here.
-                    ActivityUtils.hideSoftKeyboard((Activity) context);
+                    KeyboardUtils.hideSoftInput((Activity) context);
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Nickname", tvNickname.getText().toString());
                     ToastWrapper.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
@@ -119,12 +119,12 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
             layoutCustomize.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityUtils.hideSoftKeyboard((Activity) context);
+                    KeyboardUtils.hideSoftInput((Activity) context);
                     // An interstitial is only tried when billing is not ready and the config asks
                     // for it. Either way, the customize screen opens from the callback or
                     // directly.
                     if (!adController.isBillingReady() && dataManager.getConfig().isShowInterstitial()) {
-                        InterstitialManager.getInstance().show(() -> openCustomize(ViewHolder.this));
+                        InterstitialManager.getInstance().showInterstitial(() -> openCustomize(ViewHolder.this));
                     } else {
                         openCustomize(ViewHolder.this);
                     }
@@ -134,7 +134,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
             layoutBookmark.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityUtils.hideSoftKeyboard((Activity) context);
+                    KeyboardUtils.hideSoftInput((Activity) context);
                     FavoriteList listFavorite = dataManager.getFavorites();
                     LinkedHashMap<String, String> linkedHashMap = listFavorite.items;
                     String id = tvNickname.getText().toString();
@@ -155,19 +155,19 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
         private void openCustomize(ViewHolder holder) {
             Intent iCustomize = new Intent(outerAdapter().context, CustomizeActivity.class);
             iCustomize.putExtra("DATA", holder.tvNickname.getText().toString());
-            NavigationUtils.startActivity(iCustomize);
+            ActivityUtils.startActivity(iCustomize);
         }
 
         @Override
-        public void bind(Object item) {
+        public void bind(Trend item) {
             Trend trend = (Trend) item;
             icPremium.setVisibility(View.VISIBLE);
             tvNickname.setText(trend.getNickName());
             // The ellipsize mode and selected state are set on every bind, because recycled
             // holders keep the previous row's values. A selected row scrolls its text as a
             // marquee, and an unselected row is cut off with an ellipsis.
-            tvNickname.setEllipsize(selectedNicknames.contains(";" + e() + ";") ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
-            tvNickname.setSelected(selectedNicknames.contains(";" + e() + ";"));
+            tvNickname.setEllipsize(selectedNicknames.contains(";" + getAdapterPosition() + ";") ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
+            tvNickname.setSelected(selectedNicknames.contains(";" + getAdapterPosition() + ";"));
         }
     }
 

@@ -14,12 +14,13 @@ import com.hd.nicknamegenerator.data.network.response.Trend;
 
 import java.util.List;
 
-import unnamed.AdController;
-import unnamed.AppComponentImpl;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.BaseFragment;
+import unnamed.BillingManager;
+import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
 import unnamed.MessageEvent;
-import unnamed.Subscribe;
 
 /**
  * Shows the popular trends list from the current config.
@@ -36,7 +37,7 @@ public class TrendFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         TrendFragment fragment = new TrendFragment();
-        fragment.k0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,9 +51,9 @@ public class TrendFragment extends BaseFragment {
         // The data manager must be resolved before setupAdapter runs, because that method reads
         // the config through it.
         MyApplication mApplication = MyApplication.instance;
-        AppComponentImpl mAppComponent = (AppComponentImpl) mApplication.appComponent;
+        DaggerAppComponent mAppComponent = (DaggerAppComponent) mApplication.appComponent;
         dataManager = mAppComponent.dataManagerProvider.get();
-        AdController adController = mAppComponent.adControllerProvider.get();
+        BillingManager adController = mAppComponent.billingManagerProvider.get();
 
         setupAdapter();
     }
@@ -63,7 +64,7 @@ public class TrendFragment extends BaseFragment {
      */
     public final void setupAdapter() {
         List<Trend> listPopularTrend = dataManager.getConfig().getListPopularTrend();
-        TrendAdapter adapter = new TrendAdapter(g(), listPopularTrend,dataManager);
+        TrendAdapter adapter = new TrendAdapter(getActivity(), listPopularTrend,dataManager);
 
         rclv.setAdapter(adapter);
     }

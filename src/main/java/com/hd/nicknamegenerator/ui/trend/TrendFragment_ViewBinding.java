@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.hd.nicknamegenerator.R;
 
-import unnamed.BindingUtils;
 
 /**
  * Binds the list and the ad container. Both ids must be present in fragment_trend.
@@ -20,8 +20,8 @@ public class TrendFragment_ViewBinding implements Unbinder {
     public TrendFragment_ViewBinding(TrendFragment target, View source) {
         this.target = target;
 
-        target.rclv = BindingUtils.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
-        target.layoutNativeAds = BindingUtils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", LinearLayout.class);
+        target.rclv = Utils.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
+        target.layoutNativeAds = Utils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", LinearLayout.class);
     }
 
     @Override

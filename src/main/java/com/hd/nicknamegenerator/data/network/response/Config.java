@@ -3,54 +3,54 @@ package com.hd.nicknamegenerator.data.network.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.rr4;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Remote configuration model; field names come from the rr4 keys, so renaming a key breaks parsing
+ * Remote configuration model; field names come from the SerializedName keys, so renaming a key breaks parsing
  * while renaming a field does not.
  */
 public class Config {
-    @rr4("isShowInterstitial")
+    @SerializedName("isShowInterstitial")
     public boolean isShowInterstitial;
-    @rr4("isShowBanner")
+    @SerializedName("isShowBanner")
     public boolean isShowBanner;
-    @rr4("isShowNative")
+    @SerializedName("isShowNative")
     public boolean isShowNative;
-    @rr4("admob_app_id")
+    @SerializedName("admob_app_id")
     public String admobAppId;
-    @rr4("admob_banner_id")
+    @SerializedName("admob_banner_id")
     public String admobBannerId;
     /**
      * The key spelling "instertitial" has to match the payload exactly and must not be corrected
      * on its own.
      */
-    @rr4("admob_instertitial_id")
+    @SerializedName("admob_instertitial_id")
     public String admobInstertitialId;
-    @rr4("App")
+    @SerializedName("App")
     public List<App> App = new ArrayList<>();
-    @rr4("likeApp")
+    @SerializedName("likeApp")
     public String likeApp;
-    @rr4("publisher")
+    @SerializedName("publisher")
     public String publisher;
     /**
      * Primitive fields default to 0 or false when their key is absent from the payload.
      */
-    @rr4("trialDay")
+    @SerializedName("trialDay")
     public int trialDay;
-    @rr4("versionApp")
+    @SerializedName("versionApp")
     public int versionApp;
-    @rr4("isShowIAP")
+    @SerializedName("isShowIAP")
     public boolean isShowIAP;
-    @rr4("isShowPromotion")
+    @SerializedName("isShowPromotion")
     public boolean isShowPromotion;
-    @rr4("specialChar")
+    @SerializedName("specialChar")
     public List<String> specialChar = new ArrayList<>();
-    @rr4("specialStringFirst")
+    @SerializedName("specialStringFirst")
     public List<String> specialStringFirst = new ArrayList<>();
-    @rr4("specialStringEnd")
+    @SerializedName("specialStringEnd")
     public List<String> specialStringEnd = new ArrayList<>();
 
-    @rr4("popularTrend")
+    @SerializedName("popularTrend")
     public List<Trend> listPopularTrend = new ArrayList<>();
 
     public boolean isShowPromotion() {
@@ -346,15 +346,15 @@ public class Config {
      * One entry of the App list; image holds several strings and is null when the key is missing.
      */
     public static class App {
-        @rr4("name")
+        @SerializedName("name")
         public String name;
-        @rr4("description")
+        @SerializedName("description")
         public String description;
-        @rr4("image")
+        @SerializedName("image")
         public List<String> image;
-        @rr4("package_name")
+        @SerializedName("package_name")
         public String packageName;
-        @rr4("icon")
+        @SerializedName("icon")
         public String icon;
 
         public String getIcon() {

@@ -1,6 +1,6 @@
 package com.hd.nicknamegenerator.data.network.response;
 
-import unnamed.rr4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One popular-trend entry; the vote and up/down counts are strings as delivered, so callers parse
@@ -8,17 +8,17 @@ import unnamed.rr4;
  */
 public class Trend {
 
-    @rr4("nickName")
+    @SerializedName("nickName")
     public String nickName;
-    @rr4("up")
+    @SerializedName("up")
     public String up;
-    @rr4("down")
+    @SerializedName("down")
     public String down;
 
-    @rr4("voteGreen")
+    @SerializedName("voteGreen")
     public String voteGreen;
 
-    @rr4("voteRed")
+    @SerializedName("voteRed")
     public String voteRed;
 
     public String getVoteGreen() {

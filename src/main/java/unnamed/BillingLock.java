@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The BillingManager's lock object.
+ */
+public final class BillingLock {
+}

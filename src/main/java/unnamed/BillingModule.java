@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Module of the BillingManager; BillingManagerProvider builds the one instance.
+ */
+public final class BillingModule {
+}

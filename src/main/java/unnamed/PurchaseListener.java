@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told how a purchase the user started has ended.
+ */
+public interface PurchaseListener {
+    void onPurchaseFailed(BillingStatus result);
+
+    void onPurchaseSuccess();
+}

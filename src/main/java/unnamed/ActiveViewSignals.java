@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.common.util.concurrent.Futures;
+
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -34,11 +36,11 @@ public final class ActiveViewSignals {
     EngineMessenger engineMessenger = this.messenger;
     MessageHandler<Object> handler = this.updateListener;
     engineMessenger.prepare();
-    engineMessenger.engineFuture = FutureUtils.transform(engineMessenger.engineFuture, new RegisterHandlerFunction("/updateActiveView", handler), SharedExecutors.background);
+    engineMessenger.engineFuture = Futures.transform(engineMessenger.engineFuture, new RegisterHandlerFunction("/updateActiveView", handler), SharedExecutors.background);
     EngineMessenger engineMessenger2 = this.messenger;
     MessageHandler<Object> handler2 = this.unitListener;
     engineMessenger2.prepare();
-    engineMessenger2.engineFuture = FutureUtils.transform(engineMessenger2.engineFuture, new RegisterHandlerFunction("/untrackActiveViewUnit", handler2), SharedExecutors.background);
+    engineMessenger2.engineFuture = Futures.transform(engineMessenger2.engineFuture, new RegisterHandlerFunction("/untrackActiveViewUnit", handler2), SharedExecutors.background);
     this.activeView = tracker;
   }
 

@@ -26,7 +26,7 @@ public final class AdLoadNotifier implements Runnable {
         // The application context goes across wrapped in ObjectWrapper.
         listener.onAdLoaded(response, new ObjectWrapper<>(context));
       } catch (RemoteException e) {
-        Diagnostics.logError("RemoteException when notifyAdLoad is called", e);
+        AdUtils.logError("RemoteException when notifyAdLoad is called", e);
       }
     }
   }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class AdRendererProvider implements Provider {
-  public final InjectProvider<RendererConfig> adConfigProvider;
-  public final InjectProvider<BannerRenderer> bannerProvider;
-  public final InjectProvider<NativeRenderer> nativeProvider;
+import dagger.internal.Preconditions;
 
-  public AdRendererProvider(InjectProvider<RendererConfig> configProvider, InjectProvider<BannerRenderer> bannerRendererProvider, InjectProvider<NativeRenderer> nativeRendererProvider) {
+import javax.inject.Provider;
+
+public final class AdRendererProvider implements Provider {
+  public final Provider<RendererConfig> adConfigProvider;
+  public final Provider<BannerRenderer> bannerProvider;
+  public final Provider<NativeRenderer> nativeProvider;
+
+  public AdRendererProvider(Provider<RendererConfig> configProvider, Provider<BannerRenderer> bannerRendererProvider, Provider<NativeRenderer> nativeRendererProvider) {
     this.adConfigProvider = configProvider;
     this.bannerProvider = bannerRendererProvider;
     this.nativeProvider = nativeRendererProvider;
@@ -22,7 +26,7 @@ public final class AdRendererProvider implements Provider {
     } else {
       renderer = bannerRenderer;
     }
-    AdUtils.checkNotNull(renderer, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(renderer, "Cannot return null from a non-@Nullable @Provides method");
     return (AdRenderer) renderer;
   }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdsJsonResponseHandler implements ResponseHandler {
+public final class AdsJsonResponseHandler implements AsyncFunction {
 
   public final AdLoader owner;
   public final AdRequest request;
@@ -14,7 +17,7 @@ public final class AdsJsonResponseHandler implements ResponseHandler {
   }
 
   @Override
-  public final ListenableFuture handleResponse(Object response)
+  public final ListenableFuture apply(Object response)
       throws JSONException, ResponseException {
     AdLoader owner = this.owner;
     AdRequest request = this.request;
@@ -22,7 +25,7 @@ public final class AdsJsonResponseHandler implements ResponseHandler {
     PendingRequests queue = owner.queue;
     // The request future goes to the front of the queue before the success flag is checked, so it
     // stays queued even when this throws.
-    ListenableFuture future = Utils.immediateFuture(request);
+    ListenableFuture future = Futures.immediateFuture(request);
     synchronized (queue) {
       queue.requests.addFirst(future);
     }
@@ -32,7 +35,7 @@ public final class AdsJsonResponseHandler implements ResponseHandler {
     }
 
     // Throws JSONException when "json" or "ads" is missing.
-    return Utils.immediateFuture(root.getJSONObject("json").getJSONArray("ads"));
+    return Futures.immediateFuture(root.getJSONObject("json").getJSONArray("ads"));
   }
 
 }

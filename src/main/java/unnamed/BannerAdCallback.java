@@ -3,7 +3,9 @@ package unnamed;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-public final class BannerAdCallback implements Callback {
+import com.google.common.util.concurrent.FutureCallback;
+
+public final class BannerAdCallback implements FutureCallback<Object> {
   public final BannerComponent shim;
   public final BannerAdManager owner;
 

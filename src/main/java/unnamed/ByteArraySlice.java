@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Wraps a contiguous subsequence of another {@code byte[]}.
  */
@@ -11,7 +13,7 @@ public final class ByteArraySlice extends ByteSequence {
     super(bytes);
     // Requires 0 <= offset and offset + length <= bytes.length, for example offset 2 and length 3
     // in an array of 5.
-    ByteChecks.checkRange(offset, offset + length, bytes.length);
+    Preconditions.checkPositionIndexes(offset, offset + length, bytes.length);
     this.offset = offset;
     this.length = length;
   }
@@ -19,7 +21,7 @@ public final class ByteArraySlice extends ByteSequence {
   @Override
   public final byte byteAt(int index) {
     // Index is relative to the slice and must lie in [0, length).
-    ByteChecks.checkIndex(index, this.length);
+    Preconditions.checkElementIndex(index, this.length);
     return bytes[this.offset + index];
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class CallbackForwarder implements GestureCallback<Object> {
+public final class CallbackForwarder implements MessageHandler<Object> {
 
   public final ActiveViewSignals owner;
 

@@ -20,7 +20,7 @@ public final class ClickListenerWrapper implements AdClickListener {
         if (false) throw new RemoteException();
         listener.onAdClicked();
       } catch (RemoteException e) {
-        Diagnostics.logWarning("Remote Exception at onAdClicked.", e);
+        AdUtils.logWarning("Remote Exception at onAdClicked.", e);
       }
     }
   }

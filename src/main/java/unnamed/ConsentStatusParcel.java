@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Class for the consent status parcel. */
-public final class ConsentStatusParcel extends BaseParcelable {
+public final class ConsentStatusParcel extends SafeParcelableBase {
 
   public final boolean adStorageConsent;
 

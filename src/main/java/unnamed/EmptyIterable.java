@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 public final class EmptyIterable implements Iterable<Object> {
@@ -7,6 +8,6 @@ public final class EmptyIterable implements Iterable<Object> {
     @Override
     public final Iterator<Object> iterator() {
         // Every call returns the same shared empty iterator.
-        return EmptyIterators.INSTANCE;
+        return Collections.emptyIterator();
     }
 }

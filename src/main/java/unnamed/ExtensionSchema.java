@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.Map;
 
 public final class ExtensionSchema extends ExtensionSchemaSupport<LiteMessage.ExtensionInfo> {
@@ -10,7 +12,7 @@ public final class ExtensionSchema extends ExtensionSchemaSupport<LiteMessage.Ex
   }
 
   @Override
-  public final Object findExtension(ExtensionLookup lookup, ProtoMessage message, int number) {
+  public final Object findExtension(ExtensionLookup lookup, MessageLite message, int number) {
     return (LiteMessage.ExtensionEntry<?, ?>) lookup.byNumber.get(new ExtensionLookup.Key(message, number));
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class FieldProvider implements Provider {
   public final WrapperHolder source;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public final class FrozenLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
@@ -23,9 +26,9 @@ public final class FrozenLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
 
   public static int hashCodeOf(Object obj) {
     if (obj instanceof byte[]) {
-      return ProtoChecks.hashBytes((byte[]) obj);
+      return Internal.hashCode((byte[]) obj);
     }
-    if (obj instanceof ProtoEnumValue) {
+    if (obj instanceof Internal.EnumLite) {
       throw new UnsupportedOperationException();
     }
     return obj.hashCode();
@@ -93,8 +96,8 @@ public final class FrozenLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
   public final void putAll(Map<? extends K, ? extends V> map) {
     checkMutable();
     for (K key : map.keySet()) {
-      ProtoChecks.checkNotNull(key);
-      ProtoChecks.checkNotNull(map.get(key));
+      Objects.requireNonNull(key);
+      Objects.requireNonNull(map.get(key));
     }
     super.putAll(map);
   }
@@ -102,7 +105,7 @@ public final class FrozenLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
   @Override
   public final V put(K k, V v) {
     checkMutable();
-    ProtoChecks.checkNotNull(k);
+    Objects.requireNonNull(k);
     if (v == null) {
       throw null;
     }

@@ -53,7 +53,7 @@ public final class ImpressionUrlCallable implements Callable {
           StringBuilder builder = new StringBuilder(length + 18);
           builder.append("Not a Google URL: ");
           builder.append(urlValue);
-          Diagnostics.logInfo(builder.toString());
+          AdUtils.logInfo(builder.toString());
         } else {
           finalUrl = ImpressionUrlProcessor.appendQueryParam(url, "ms", signal);
         }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.TimeUnit;
 
-public final class ImpressionUrlHandler implements ResponseHandler {
+public final class ImpressionUrlHandler implements AsyncFunction {
 
   public final AdService service;
   public final SignalsRequest signalsProvider;
@@ -21,7 +26,7 @@ public final class ImpressionUrlHandler implements ResponseHandler {
   }
 
   @Override
-  public final ListenableFuture handleResponse(Object response) {
+  public final ListenableFuture apply(Object response) {
     AdService service = this.service;
     SignalsRequest signalsProvider = this.signalsProvider;
     AdConfig adConfig = this.adConfig;
@@ -29,12 +34,12 @@ public final class ImpressionUrlHandler implements ResponseHandler {
     // The incoming value is the earlier failure. It is unused apart from this cast, and a fresh
     // fetch is started.
     Throwable error = (Throwable) response;
-    TimingTracker timing = service.timing;
+    AdLoadTracker timing = service.timing;
     SignalsInfo signals = signalsProvider.details.signals;
     // The new fetch is cancelled with a timeout after adConfig.timeoutMs milliseconds on the
     // service scheduler.
     ListenableFuture future =
-        Utils.withTimeout(
+        Futures.withTimeout(
             fetcher.fetch(signalsProvider, adConfig),
             adConfig.timeoutMs,
             TimeUnit.MILLISECONDS,
@@ -46,8 +51,8 @@ public final class ImpressionUrlHandler implements ResponseHandler {
     if (unitId != null) {
       TimedCallback callback =
           new TimedCallback(timing, startTime, unitId, adConfig, signals);
-      future.addListener(
-          new FutureListener<>(future, callback), DirectExecutors.DIRECT);
+      Futures.addCallback(
+          future, callback, MoreExecutors.directExecutor());
     }
     return future;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.Map;
 
 public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
@@ -21,10 +23,10 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
 
   @Override
   public final Object setValue(Object obj) {
-    if (obj instanceof ProtoMessage) {
+    if (obj instanceof MessageLite) {
       LazyFieldBase field = (LazyMessageField) this.entry.getValue();
-      ProtoMessage newValue = (ProtoMessage) obj;
-      ProtoMessage oldValue = field.value;
+      MessageLite newValue = (MessageLite) obj;
+      MessageLite oldValue = field.value;
       field.bytes = null;
       field.value = newValue;
       return oldValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface MutableMessage extends ProtoMessage, Cloneable {
+import com.google.protobuf.MessageLite;
+
+public interface MutableMessage extends MessageLite, Cloneable {
   MutableMessage mutableCopy();
 }

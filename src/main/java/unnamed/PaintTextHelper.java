@@ -2,12 +2,12 @@ package unnamed;
 
 import android.graphics.Paint;
 
-public class PaintTextHelper extends BaseTextHelper {
+public class PaintTextHelper extends BasePainter {
 
   /**
    * Passes paint and config straight to the base class.
    */
-  public PaintTextHelper(Paint paint, TextConfig textConfig) {
+  public PaintTextHelper(Paint paint, PainterConfig textConfig) {
     super(paint, textConfig);
   }
 }

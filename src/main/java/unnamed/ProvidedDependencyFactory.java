@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 public final class ProvidedDependencyFactory implements Provider {
   /**
    * Returns a new instance on every call. The null check follows the contract of a provides
@@ -7,7 +11,7 @@ public final class ProvidedDependencyFactory implements Provider {
    */
   public static ProvidedDependency provide() {
     ProvidedDependency dependency = new ProvidedDependency();
-    Diagnostics.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
     return dependency;
   }
 

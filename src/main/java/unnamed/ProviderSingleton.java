@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class ProviderSingleton implements Provider2 {
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+public final class ProviderSingleton implements Provider {
     public static ProviderSingleton instance = new ProviderSingleton();
-    public final Provider2<FlagSet> provider;
+    public final Provider<FlagSet> provider;
 
     public ProviderSingleton() {
         FlagDefaults defaults = new FlagDefaults();
-        InstanceSupplier supplier = new InstanceSupplier<>(defaults);
-        this.provider = SupplierUtils.memoize(supplier);
+        Provider supplier = InstanceFactory.create(defaults);
+        this.provider = DoubleCheck.provider(supplier);
     }
 
     @Override

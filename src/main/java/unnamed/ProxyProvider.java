@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class ProxyProvider implements Provider3 {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProxyProvider implements Provider {
   public final ProxyModule factory;
-  public final Provider3<ProxySource> sourceProvider;
+  public final Provider<ProxySource> sourceProvider;
 
   @Override
   public Object get() {
@@ -12,11 +16,11 @@ public final class ProxyProvider implements Provider3 {
       throw null;
     }
     ProxyWrapper wrapper = new ProxyWrapper(source);
-    CommonUtils.checkNotNull(wrapper);
+    Preconditions.checkNotNull(wrapper);
     return wrapper;
   }
 
-  public ProxyProvider(ProxyModule module, Provider3<ProxySource> provider) {
+  public ProxyProvider(ProxyModule module, Provider<ProxySource> provider) {
     this.factory = module;
     this.sourceProvider = provider;
   }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 public final class SignalSourceSetProvider
     implements Provider {
@@ -19,8 +25,8 @@ public final class SignalSourceSetProvider
   public final Object get() {
     Set<ExecutorEntry<SignalSource>> set =
         Collections.singleton(
-            new ExecutorEntry<SignalSource>(providerField.get(), DirectExecutors.DIRECT));
-    Diagnostics.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+            new ExecutorEntry<SignalSource>(providerField.get(), MoreExecutors.directExecutor()));
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class SingletonHolder implements ValueSupplier {
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class SingletonHolder implements Provider {
 
   public static SingletonHolder instance = new SingletonHolder();
 
-  public final ValueSupplier<FlagsImpl> provider;
+  public final Provider<FlagsImpl> provider;
 
   public SingletonHolder() {
     final FlagsImplFactory providerField = new FlagsImplFactory();
     DelegateProvider delegate = new DelegateProvider<>(providerField);
     // The double check creates the flags instance at most once, on the first get().
-    this.provider = Utils.doubleCheck(delegate);
+    this.provider = DoubleCheck.provider(delegate);
   }
 
   @Override

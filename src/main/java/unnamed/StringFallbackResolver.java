@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StringFallbackResolver
-    extends BaseResolver {
+    extends ValueResolver {
   @Override
   public final String resolve(String property, String fallback) {
     // Only null falls back. An empty property string is returned as is.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
-public final class TimedCallback implements Callback {
+public final class TimedCallback implements FutureCallback<Object> {
   public final long startTime;
   public final String unitId;
   public final AdRequestData request;

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's active-view tracker (not served here); the fragments only hold it.
+package unnamed;
+
+public class ActiveViewTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's timer (not served here).
+package unnamed;
+
+public class AdTimer {
+}

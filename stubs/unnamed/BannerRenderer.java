@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's banner renderer (not served here).
+package unnamed;
+
+public class BannerRenderer implements AdRenderer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's event logger (not served here).
+package unnamed;
+
+public class EventLogger {
+}

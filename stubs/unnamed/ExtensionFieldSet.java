@@ -1,0 +1,5 @@
+// Stand-in for protobuf's extension field set (not public).
+package unnamed;
+
+public class ExtensionFieldSet<T> {
+}

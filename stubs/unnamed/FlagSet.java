@@ -1,0 +1,5 @@
+// Stand-in for the measurement service's flag set (not served here).
+package unnamed;
+
+public interface FlagSet {
+}

@@ -1,0 +1,6 @@
+// Stand-in for protobuf's lazy message field (not public).
+package unnamed;
+
+public class LazyMessageField extends LazyFieldBase {
+  public static void checkValue() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's signals request (not served here).
+package unnamed;
+
+public class SignalsRequest {
+  public final RequestDetails details = new RequestDetails();
+}

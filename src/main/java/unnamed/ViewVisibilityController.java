@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.google.android.gms.ads.AdView;
+
 public class ViewVisibilityController extends VisibilityController {
 
   public final ViewGroup viewGroup;

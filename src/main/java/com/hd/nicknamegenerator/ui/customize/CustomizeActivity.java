@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AdHelper;
+import unnamed.AdUtils;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.DaggerAppComponent;
@@ -151,7 +152,7 @@ public class CustomizeActivity extends BaseActivity {
             try {
                 ((NativeAdImpl) nativeAd).delegate.destroy();
             } catch (RemoteException e) {
-                AdHelper.logError("", e);
+                AdUtils.logError("", e);
             }
         }
     }

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdHelper;
+import unnamed.AdUtils;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.DaggerAppComponent;
@@ -95,7 +96,7 @@ public class FavoriteActivity extends BaseActivity {
             try {
                 nativeAdImpl.delegate.destroy();
             } catch (RemoteException e) {
-                AdHelper.logError("", e);
+                AdUtils.logError("", e);
             }
         }
     }

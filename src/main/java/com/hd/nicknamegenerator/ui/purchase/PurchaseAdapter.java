@@ -25,8 +25,9 @@ public class PurchaseAdapter extends BaseRecyclerAdapter<SkuInfo> {
     public int selectedPosition = 0;
 
     /**
-     * The field is updated before notifyDataSetChanged() runs, so anything that call triggers
-     * already sees the new position.
+     * The field is updated before notifyDataSetChanged() runs, so anything that
+     * call triggers already sees the new
+     * position.
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
@@ -68,7 +69,8 @@ public class PurchaseAdapter extends BaseRecyclerAdapter<SkuInfo> {
                 @Override
                 public void onClick(View v) {
                     // The click stores this row's position first, then calls the same
-                    // notifyDataSetChanged() as setSelectedPosition.
+                    // notifyDataSetChanged() as
+                    // setSelectedPosition.
                     selectedPosition = getAdapterPosition();
                     PurchaseAdapter.this.notifyDataSetChanged();
                 }

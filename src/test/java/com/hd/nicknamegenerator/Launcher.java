@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -39,9 +41,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ConfigServer;
+import unnamed.NetworkModule;
+
 /**
  * Starts the app as Android does, under Robolectric: the manifest's application, then its launcher
- * activity. It lets the clock run, follows each activity that gets started, prints every screen it
+ * activity, with the config server stand-in running. It lets the clock run, follows each activity that gets started, prints every screen it
  * reaches and saves a screenshot of the last one (target/screen.png). Commands on standard input act
  * as the user: "type ID TEXT", "click ID [N]" (the N-th shown view with that id, 0 first), "pick ID N"
  * (a spinner's item), "button positive|negative|neutral" (of the open dialog), "back", "wait S".
@@ -67,6 +72,15 @@ public class Launcher {
     public void run() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        // the config server stand-in, at the address the app's setting gives, unless -Dconfig.server=off
+        ConfigServer server = null;
+        if (!"off".equals(System.getProperty("config.server"))) {
+            try {
+                server = new ConfigServer(new NetworkModule().configUrl(RuntimeEnvironment.getApplication()));
+            } catch (IOException e) {
+                System.out.println("[config server not started: " + e + "]");
+            }
+        }
         open(launch);
         settle(5);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -82,6 +96,7 @@ public class Launcher {
             settle(2);
             if (!printed && !screens.isEmpty()) print();
         }
+        if (server != null) server.stop();
         if (screens.isEmpty()) return;
         // the screen, with the open dialog drawn over its middle
         View root = screens.peek().get().getWindow().getDecorView();
@@ -196,8 +211,11 @@ public class Launcher {
         if (toast != null && !toast.equals(lastToast)) System.out.println("   toast: " + toast);
         lastToast = toast;
         Activity activity = screens.peek().get();
+        // nothing draws frames here, so scrolls (a pager's page change) finish only when drawn
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
+        texts(root, texts);
         System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -209,7 +227,9 @@ public class Launcher {
 
     private static void texts(View view, List<String> texts) {
         if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
+            texts.add(((TextView) view).getText().toString());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
         }

@@ -1,8 +1,10 @@
 package com.hd.nicknamegenerator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.BillingManager;
 
@@ -16,5 +18,11 @@ public abstract class AppTestCase {
     public void freshComponent() {
         BillingManager.instance = null;
         MyApplication.instance.initComponent();
+    }
+
+    /** Runs what is still queued, such as ButterKnife re-enabling its debounced clicks for the next test. */
+    @After
+    public void drainMainLooper() {
+        ShadowLooper.idleMainLooper();
     }
 }

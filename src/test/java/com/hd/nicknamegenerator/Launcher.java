@@ -57,7 +57,7 @@ import unnamed.NetworkModule;
 public class Launcher {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private boolean printed;
-    private String lastToast;
+    private int toasts;
 
     public static void main(String[] args) {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
@@ -207,9 +207,8 @@ public class Launcher {
 
     private void print() {
         printed = true;
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("   toast: " + toast);
-        lastToast = toast;
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         Activity activity = screens.peek().get();
         // nothing draws frames here, so scrolls (a pager's page change) finish only when drawn
         View root = activity.getWindow().getDecorView();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,7 @@ import unnamed.BillingManager;
 import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
 import unnamed.DialogCallback;
+import unnamed.FavoriteList;
 import unnamed.InterstitialManager;
 import unnamed.NegativeClickListener;
 import unnamed.PositiveClickListener;
@@ -146,9 +148,19 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
                 @Override
                 public void onClick(View view) {
                     Activity activity = (Activity) context;
-                    // Callback with no overrides, so both dialog buttons rely only on the default
-                    // DialogCallback behaviour.
-                    DialogCallback callback = new DialogCallback() {};
+                    // Yes deletes the nickname from the stored favourites and from the list; No
+                    // keeps the default DialogCallback behaviour and deletes nothing.
+                    DialogCallback callback = new DialogCallback() {
+                        @Override
+                        public void onPositive(DialogInterface dialog) {
+                            String nickname = getItem();
+                            FavoriteList favorites = appData.getFavorites();
+                            favorites.items.values().remove(nickname);
+                            appData.saveFavorites(favorites);
+                            items.remove(getAdapterPosition());
+                            notifyDataSetChanged();
+                        }
+                    };
                     String yes = activity.getResources().getString(R.string.yes);
                     String no = activity.getResources().getString(R.string.no);
                     // Skips building the dialog when the activity is finishing, since showing it

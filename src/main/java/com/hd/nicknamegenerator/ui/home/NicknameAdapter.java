@@ -304,7 +304,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 									sb.append("\uD835\uDD35");
 									break;
 								case 'y':
-									sb.append("\uD835\uDD9E");
+									sb.append("\uD835\uDD36");
 									break;
 								case 'z':
 									sb.append("\uD835\uDD37");

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
-
 import com.hd.nicknamegenerator.ui.main.MainActivity;
 import com.hsalf.smilerating.SmileRating;
 
@@ -21,8 +19,6 @@ public class SmileySelectionListener implements SmileRating.OnSmileySelectionLis
         activity.config.setRated(true);
         if (smiley >= SmileRating.GOOD) {
             StorePage.open(activity);
-        } else {
-            Toast.makeText(activity, "Thank you for your feedback!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -32,9 +32,12 @@ public class SmileRating extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         int pad = Math.round(12 * getResources().getDisplayMetrics().density);
+        // the app's resources give the smileys their id, "smiley", as the library's own would
+        int id = getResources().getIdentifier("smiley", "id", context.getPackageName());
         for (int i = 0; i < WORDS.length; i++) {
             final int smiley = i;
             TextView view = new TextView(context);
+            view.setId(id);
             view.setText(WORDS[i]);
             view.setGravity(Gravity.CENTER);
             view.setTextColor(Color.BLACK);

@@ -168,6 +168,8 @@ public class Launcher {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+            } else if (next != null) {
+                System.out.println("[opens " + next.getData() + ", outside the app: " + next.getAction() + "]");
             }
             ActivityController<? extends Activity> top = screens.peek();
             List<ActivityController<? extends Activity>> finished = new ArrayList<>();

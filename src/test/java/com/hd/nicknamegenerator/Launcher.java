@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -103,8 +105,8 @@ public class Launcher {
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screen);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOf(screens.peek().get());
+        if (dialog != null) {
             View window = dialog.getWindow().getDecorView();
             canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
@@ -134,9 +136,14 @@ public class Launcher {
                 break;
             case "button":
                 int which = cmd[1].equals("positive") ? Dialog.BUTTON_POSITIVE : cmd[1].equals("negative") ? Dialog.BUTTON_NEGATIVE : Dialog.BUTTON_NEUTRAL;
-                ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+                ((androidx.appcompat.app.AlertDialog) dialogOf(activity)).getButton(which).performClick();
                 break;
-            case "back": activity.onBackPressed(); break;
+            case "back":
+                // back goes to the open dialog first
+                Dialog open = dialogOf(activity);
+                if (open != null) open.onBackPressed();
+                else activity.onBackPressed();
+                break;
             case "wait": settle(Integer.parseInt(cmd[1])); break;
             default: System.out.println("unknown command");
         }
@@ -147,8 +154,8 @@ public class Launcher {
         Activity activity = screens.peek().get();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         List<View> found = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), id, found);
+        Dialog dialog = dialogOf(activity);
+        if (dialog != null) collect(dialog.getWindow().getDecorView(), id, found);
         collect(activity.getWindow().getDecorView(), id, found);
         return found.get(n);
     }
@@ -218,12 +225,21 @@ public class Launcher {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOf(activity);
+        if (dialog != null) {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("   dialog: " + dialogTexts);
         }
+    }
+
+    /** The dialog shown over that screen, if any. */
+    private static Dialog dialogOf(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context == activity ? dialog : null;
     }
 
     private static void texts(View view, List<String> texts) {

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SafeFieldAccessor extends FieldAccessor {
+public class SafeFieldAccessor extends FieldAccessor {
   public SafeFieldAccessor(AccessorPolicy policy) {
     super(policy);
   }

@@ -51,7 +51,8 @@ import unnamed.NetworkModule;
  * activity, with the config server stand-in running. It lets the clock run, follows each activity that gets started, prints every screen it
  * reaches and saves a screenshot of the last one (target/screen.png). Commands on standard input act
  * as the user: "type ID TEXT", "click ID [N]" (the N-th shown view with that id, 0 first), "pick ID N"
- * (a spinner's item), "button positive|negative|neutral" (of the open dialog), "back", "wait S".
+ * (a spinner's item), "button positive|negative|neutral" (of the open dialog), "back", "wait S",
+ * "reopen" (leaves the app, closing every screen, and opens it again with its stored state kept).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,7 @@ public class Launcher {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private boolean printed;
     private int toasts;
+    private Intent launch;
 
     public static void main(String[] args) {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
@@ -72,7 +74,7 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         // the config server stand-in, at the address the app's setting gives, unless -Dconfig.server=off
         ConfigServer server = null;
@@ -145,6 +147,13 @@ public class Launcher {
                 else activity.onBackPressed();
                 break;
             case "wait": settle(Integer.parseInt(cmd[1])); break;
+            case "reopen":
+                // leaving the app closes every screen; the launcher then opens it again, its stored state kept
+                screens.peek().pause().stop();
+                while (!screens.isEmpty()) screens.pop().destroy();
+                open(launch);
+                settle(5);
+                break;
             default: System.out.println("unknown command");
         }
     }
@@ -162,7 +171,8 @@ public class Launcher {
 
     private static void collect(View view, int id, List<View> found) {
         if (!view.isShown()) return;
-        if (view.getId() == id) found.add(view);
+        // as with the printed texts, a view on a page beside the shown one or scrolled out of its list doesn't count
+        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) found.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
         }

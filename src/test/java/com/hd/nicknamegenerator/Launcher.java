@@ -148,10 +148,8 @@ public class Launcher {
                 break;
             case "wait": settle(Integer.parseInt(cmd[1])); break;
             case "reopen":
-                // leaving the app closes every screen; the launcher then opens it again, its stored state kept
-                screens.peek().pause().stop();
-                while (!screens.isEmpty()) screens.pop().destroy();
-                open(launch);
+                // leaving the app closes every screen (as a cleared task does); the launcher then opens it again, its stored state kept
+                open(new Intent(launch).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 settle(5);
                 break;
             default: System.out.println("unknown command");

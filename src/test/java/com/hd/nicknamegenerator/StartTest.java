@@ -1,6 +1,7 @@
 package com.hd.nicknamegenerator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,8 @@ public class StartTest extends AppTestCase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("key_onboarding", false));
+        // One timer runs, so the next screen is started once.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class, next).setup().get();
         assertEquals(View.GONE, purchase.btnClose.getVisibility());

@@ -179,8 +179,9 @@ public class CustomizeActivity extends BaseActivity {
             }
         } else if (event.message.equals("GET_CONFIG_SUCCESS")) {
             LogUtils.i("UPDATE DATA");
-            // Appends the refreshed special characters again without clearing the list, so a
-            // repeated event adds the same entries twice.
+            // Starts again from the defaults before appending the refreshed special characters,
+            // so a repeated event doesn't add the same entries twice.
+            symbols = new ArrayList<>(defaultSymbols);
             specialChars = dataManager.getConfig().getSpecialChar();
             if (specialChars != null) {
                 symbols.addAll(specialChars);

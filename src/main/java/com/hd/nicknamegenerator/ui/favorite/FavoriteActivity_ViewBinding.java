@@ -46,7 +46,6 @@ public class FavoriteActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBackPressed();
         target.onViewClicked(p0);
       }
     });

@@ -137,7 +137,12 @@ public class HomeFragment extends BaseFragment {
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
         // Only this exact message rebuilds the spinners; any other event is ignored.
-        if (event.message.equals("GET_CONFIG_SUCCESS"))
+        if (event.message.equals("GET_CONFIG_SUCCESS")) {
             refreshSpinners();
+            // The rebuilt spinners show their first entries, so the nicknames take those too.
+            nicknameAdapter.prefix = (String) spnFirst.getItemAtPosition(0);
+            nicknameAdapter.suffix = (String) spnLast.getItemAtPosition(0);
+            nicknameAdapter.notifyDataSetChanged();
+        }
     }
 }

@@ -165,7 +165,10 @@ public class MainActivity extends BaseActivity {
             bannerAdView.setAdListener(new BannerAdListener(bannerAdView, layoutAds));
 
             bannerAdView.loadAd(new AdRequest.Builder().build());
-            // Kept so onDestroy can release the banner.
+            // Kept so onDestroy can release the banner; one loaded before it is released now.
+            if (this.adView != null) {
+                this.adView.destroy();
+            }
             this.adView = bannerAdView;
         }
     }

@@ -32,5 +32,6 @@ public class TrendFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.rclv = null;
+        target.layoutNativeAds = null;
     }
 }

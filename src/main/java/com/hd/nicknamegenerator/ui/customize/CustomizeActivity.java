@@ -42,7 +42,6 @@ import unnamed.InterstitialManager;
 import unnamed.MessageEvent;
 import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
-import unnamed.ToastWrapper;
 
 public class CustomizeActivity extends BaseActivity {
 
@@ -231,14 +230,14 @@ public class CustomizeActivity extends BaseActivity {
                     favParams.put(nickName, nickName);
                 }
                 dataManager.saveFavorites(favoriteData);
-                ToastWrapper.makeText(this, "Added to favorites", Toast.LENGTH_SHORT).toast.show();
+                Toast.makeText(this, "Added to favorites", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.btnCopy:
                 KeyboardUtils.hideSoftInput(this);
                 ClipboardManager clipboard =
                         (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Nickname", editText.getText().toString());
-                ToastWrapper.makeText(this, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
+                Toast.makeText(this, "Copied to clipboard!", Toast.LENGTH_SHORT).show();
                 // The toast appears even if no clipboard service is returned and nothing gets
                 // copied.
                 if (clipboard != null) clipboard.setPrimaryClip(clip);

@@ -35,7 +35,6 @@ import unnamed.InterstitialManager;
 import unnamed.NegativeClickListener;
 import unnamed.PositiveClickListener;
 import unnamed.StringHelper;
-import unnamed.ToastWrapper;
 
 /**
  * Lists favourite nicknames; each row can be toggled, copied, customized or asked to be deleted.
@@ -119,7 +118,7 @@ public class FavoriteAdapter extends BaseRecyclerAdapter<String> {
 
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Nickname", tvNickname.getText().toString());
-                    ToastWrapper.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
+                    Toast.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).show();
 
                     // getSystemService may return null; the toast is shown before this check, so
                     // it appears even when nothing is copied.

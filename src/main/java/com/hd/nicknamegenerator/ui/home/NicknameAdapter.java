@@ -33,7 +33,6 @@ import unnamed.FavoriteList;
 import unnamed.FontStyles;
 import unnamed.InterstitialManager;
 import unnamed.StringHelper;
-import unnamed.ToastWrapper;
 
 /**
  * Adapter with a fixed list of 16 rows, each showing the same base name in a different letter
@@ -150,7 +149,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 						// The copied text is what the row currently shows, prefix and suffix
 						// included.
 						ClipData clip = ClipData.newPlainText("Nickname", tvNickname.getText().toString());
-						ToastWrapper.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
+						Toast.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).show();
 						if (clipboard != null) {
 							clipboard.setPrimaryClip(clip);
 						}
@@ -193,7 +192,7 @@ public class NicknameAdapter extends BaseRecyclerAdapter<Integer> {
 							favoriteUsernames.items.put(username, username);
 						}
 						dataSource.saveFavorites(favoriteUsernames);
-						ToastWrapper.makeText(context, "Added to favorites", Toast.LENGTH_SHORT).toast.show();
+						Toast.makeText(context, "Added to favorites", Toast.LENGTH_SHORT).show();
 					}
 				}
 			});

@@ -31,7 +31,6 @@ import unnamed.DaggerAppComponent;
 import unnamed.DataManager;
 import unnamed.FavoriteList;
 import unnamed.InterstitialManager;
-import unnamed.ToastWrapper;
 
 /**
  * Adapter for the trend list. Each row shows one nickname and offers copy, customize and bookmark
@@ -107,7 +106,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
                     KeyboardUtils.hideSoftInput((Activity) context);
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Nickname", tvNickname.getText().toString());
-                    ToastWrapper.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).toast.show();
+                    Toast.makeText(context, "Copied to clipboard!", Toast.LENGTH_SHORT).show();
                     // The toast is shown even when no clipboard service is returned. In that case
                     // nothing is copied.
                     if (clipboard != null) {
@@ -146,7 +145,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
                     // The list is saved, and the toast shown, even when the nickname was already
                     // present.
                     dataManager.saveFavorites(listFavorite);
-                    ToastWrapper.makeText(context, "Added to favorites", Toast.LENGTH_SHORT).toast.show();
+                    Toast.makeText(context, "Added to favorites", Toast.LENGTH_SHORT).show();
                 }
             });
 

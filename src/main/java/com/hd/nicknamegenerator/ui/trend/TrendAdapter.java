@@ -41,7 +41,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
     public DataManager dataManager;
     // Positions whose nickname is selected, each stored as ";position;"
     public String selectedNicknames = "";
-    public BillingManager adController;
+    public BillingManager billingManager;
 
 
     /**
@@ -53,7 +53,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
         this.dataManager = mDataManager;
         MyApplication mApplication = MyApplication.instance;
         DaggerAppComponent mAppComponent = (DaggerAppComponent) mApplication.appComponent;
-        adController = mAppComponent.billingManagerProvider.get();
+        billingManager = mAppComponent.billingManagerProvider.get();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class TrendAdapter extends BaseRecyclerAdapter<Trend> {
                     // An interstitial is only tried when billing is not ready and the config asks
                     // for it. Either way, the customize screen opens from the callback or
                     // directly.
-                    if (!adController.isBillingReady() && dataManager.getConfig().isShowInterstitial()) {
+                    if (!billingManager.isBillingReady() && dataManager.getConfig().isShowInterstitial()) {
                         InterstitialManager.getInstance().showInterstitial(() -> openCustomize(ViewHolder.this));
                     } else {
                         openCustomize(ViewHolder.this);

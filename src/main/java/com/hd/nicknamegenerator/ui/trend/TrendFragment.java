@@ -53,7 +53,7 @@ public class TrendFragment extends BaseFragment {
         MyApplication mApplication = MyApplication.instance;
         DaggerAppComponent mAppComponent = (DaggerAppComponent) mApplication.appComponent;
         dataManager = mAppComponent.dataManagerProvider.get();
-        BillingManager adController = mAppComponent.billingManagerProvider.get();
+        BillingManager billingManager = mAppComponent.billingManagerProvider.get();
 
         setupAdapter();
     }

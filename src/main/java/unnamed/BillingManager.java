@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Future;
 import java.util.function.Function;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -133,7 +132,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
       } else if (!playClient.acknowledgeSupported) {
         response = BillingResults.FEATURE_NOT_SUPPORTED;
       } else {
-        if ((Future) playClient.executeAsync(new AcknowledgeTask(playClient, params, ackListener), 30000L, new AcknowledgeTimeout(ackListener)) != null) {
+        if (playClient.executeAsync(new AcknowledgeTask(playClient, params, ackListener), 30000L, new AcknowledgeTimeout(ackListener)) != null) {
           return;
         }
         response = playClient.timeoutResult();

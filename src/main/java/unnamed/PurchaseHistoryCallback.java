@@ -24,8 +24,8 @@ public final class PurchaseHistoryCallback implements SkuDetailsResponseListener
       Intrinsics.checkParameterIsNotNull(result, "result");
       throw null;
     }
-    ((MaybeEmitter) emitter).onSuccess((skuDetailsList != null) ? skuDetailsList : new ArrayList<>());
-    ((MaybeEmitter) emitter).onComplete();
+    emitter.onSuccess((skuDetailsList != null) ? skuDetailsList : new ArrayList<>());
+    emitter.onComplete();
 
   }
 

@@ -78,8 +78,7 @@ public class PurchaseAdapter extends BaseRecyclerAdapter<SkuInfo> {
         }
 
         @Override
-        public void bind(SkuInfo item) {
-            SkuInfo skuDetails = item;
+        public void bind(SkuInfo skuDetails) {
             tvPrice.setText(skuDetails.getPrice());
 
             tvTime.setText(subscriptionTypefromId(skuDetails.getSubscriptionPeriod()));
